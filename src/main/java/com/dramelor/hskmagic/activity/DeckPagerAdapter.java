@@ -1,0 +1,27 @@
+package com.dramelor.hskmagic.activity;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.m;
+
+public abstract class DeckPagerAdapter extends m {
+    protected boolean transitionEnabled;
+    protected int position;
+    protected com.dramelor.hskmagic.activity.TransitionFragment currentFragment;
+
+    public DeckPagerAdapter(FragmentManager fm, int startingPosition) {
+        super(fm);
+        this.position = startingPosition;
+    }
+
+    public void setTransitionEnabled(boolean enabled) {
+        transitionEnabled = enabled;
+    }
+
+    public com.dramelor.hskmagic.activity.TransitionFragment getCurrentFragment() {
+        return currentFragment;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+}

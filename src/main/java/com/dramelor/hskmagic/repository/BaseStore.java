@@ -1,0 +1,9 @@
+package com.dramelor.hskmagic.repository;
+
+/**
+ * Common base type for Database and DataRepository. It declares nothing.
+ */
+public abstract class BaseStore
+{
+
+}
