@@ -10,7 +10,7 @@ import com.dramelor.hskmagic.model.Card;
 import com.dramelor.hskmagic.model.Word;
 import com.dramelor.hskmagic.view.FlipCardView;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -58,13 +58,13 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 			// Reached only if preparation was queued without an exception.
 			view.setSpoken(true);
 		} catch (IllegalArgumentException e) {
-			a_2.b("Audio", "speak", e);
+			Timber.e("Audio", "speak", e);
 		} catch (SecurityException e) {
-			a_2.b("Audio", "speak", e);
+			Timber.e("Audio", "speak", e);
 		} catch (IllegalStateException e) {
-			a_2.b("Audio", "speak", e);
+			Timber.e("Audio", "speak", e);
 		} catch (IOException e) {
-			a_2.d("Audio", "speak", e);
+			Timber.e("Audio", "speak", e);
 		}
 	}
 	public void stop() {
@@ -102,13 +102,13 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 			player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			player.prepareAsync();
 		} catch (IllegalArgumentException e) {
-			a_2.b("Audio", "speak", e);
+			Timber.e("Audio", "speak", e);
 		} catch (SecurityException e) {
-			a_2.b("Audio", "speak", e);
+			Timber.e("Audio", "speak", e);
 		} catch (IllegalStateException e) {
-			a_2.b("Audio", "speak", e);
+			Timber.e("Audio", "speak", e);
 		} catch (IOException e) {
-			a_2.b("Audio", "speak", e);
+			Timber.e("Audio", "speak", e);
 		}
 	}
 	public boolean isMuted() {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import util.log.Logger;
+import com.dramelor.hskmagic.util.log.Logger;
 
 /**
  * Keeps six lists: decks 0 to 4 are active, and index deckCount (5) holds discarded cards. Cards

@@ -10,7 +10,7 @@ import com.dramelor.hskmagic.di.ActivityInjector;
 import com.dramelor.hskmagic.di.AppComponent;
 import com.dramelor.hskmagic.di.AppModule;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -19,7 +19,7 @@ import java.security.NoSuchAlgorithmException;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 
-public class HSKMagicApplication extends a.b.e.b_2 {
+public class HSKMagicApplication extends android.support.multidex.MultiDexApplication {
 
 	private ActivityInjector component;
 	@Override
@@ -114,7 +114,7 @@ public class HSKMagicApplication extends a.b.e.b_2 {
 		}
 
 		@Override public void uncaughtException(Thread t, Throwable e) {
-			a_2.a(e, "uncaughtException");
+			Timber.e(e, "uncaughtException");
 			SharedPreferences sh = PreferenceManager.getDefaultSharedPreferences(HSKMagicApplication.this);
 			// commit() writes synchronously, so the value is stored before the previous handler
 			// ends the process.

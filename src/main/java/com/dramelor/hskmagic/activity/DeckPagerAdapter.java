@@ -1,9 +1,9 @@
 package com.dramelor.hskmagic.activity;
 
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
-public abstract class DeckPagerAdapter extends m {
+public abstract class DeckPagerAdapter extends FragmentStatePagerAdapter {
     protected boolean transitionEnabled;
     protected int position;
     protected com.dramelor.hskmagic.activity.TransitionFragment currentFragment;

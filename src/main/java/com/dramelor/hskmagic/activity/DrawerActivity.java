@@ -47,7 +47,7 @@ import com.dramelor.hskmagic.wordpage.WordPageActivity;
 
 import java.lang.reflect.Field;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 // Base activity with the navigation drawer, the study timer and in-app billing
 public abstract class DrawerActivity extends AppCompatActivity implements
@@ -91,31 +91,31 @@ public abstract class DrawerActivity extends AppCompatActivity implements
         }
 
         AlertDialog.Builder adb = createDialogBuilder(this);
-        adb.a(R.drawable.ic_launcher2);
-        adb.b(R.string.action_about_hskmagic);
-        adb.b(aboutDialog);
-        adb.b(android.R.string.ok, null);
-        adb.a();
-        adb.c();
+        adb.setIcon(R.drawable.ic_launcher2);
+        adb.setTitle(R.string.action_about_hskmagic);
+        adb.setView(aboutDialog);
+        adb.setPositiveButton(android.R.string.ok, null);
+        adb.create();
+        adb.show();
     }
 
     private void showIncludeModeDialog() {
         AlertDialog.Builder adb = createDialogBuilder(this);
-        adb.a(new String[]{getString(R.string.action_include_mode_single),  getString(R.string.action_include_mode_mutiple)},
+        adb.setItems(new String[]{getString(R.string.action_include_mode_single),  getString(R.string.action_include_mode_mutiple)},
             new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     setIncludeLowerLevels(which == 1);
                 }
             });
-        adb.a(R.drawable.ic_launcher2);
-        adb.b(R.string.action_include_mode);
-        adb.a(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        adb.setIcon(R.drawable.ic_launcher2);
+        adb.setTitle(R.string.action_include_mode);
+        adb.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) { }
         });
-        adb.a();
-        adb.c();
+        adb.create();
+        adb.show();
     }
 
     private void showManageFavoritesDialog() {
@@ -129,12 +129,12 @@ public abstract class DrawerActivity extends AppCompatActivity implements
         textView.setTextColor(textView.getTextColors().getDefaultColor());
 
         AlertDialog.Builder adb = createDialogBuilder(this);
-        adb.a(R.drawable.ic_launcher2);
-        adb.b(R.string.action_useful_links);
-        adb.b(usefulLinksView);
-        adb.b(android.R.string.ok, null);
-        adb.a();
-        adb.c();
+        adb.setIcon(R.drawable.ic_launcher2);
+        adb.setTitle(R.string.action_useful_links);
+        adb.setView(usefulLinksView);
+        adb.setPositiveButton(android.R.string.ok, null);
+        adb.create();
+        adb.show();
     }
     //endregion
 
@@ -149,7 +149,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
             public void onIabSetupFinished(IabResult result) {
                 if (!result.isSuccess()) {
                     // Oh noes, there was a problem.
-                    a_2.d("Problem setting up In-app Billing: " + result);
+                    Timber.e("Problem setting up In-app Billing: " + result);
                     return;
                 }
 
@@ -176,14 +176,14 @@ public abstract class DrawerActivity extends AppCompatActivity implements
         navigationView.setNavigationItemSelectedListener(this);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.b(R.drawable.drawer_shadow, Gravity.START);
+        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void b(View view) { }
+            public void onDrawerClosed(View view) { }
 
             // Sets up the search view in the drawer menu once
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 Menu navigation_menu = ((NavigationView) findViewById(R.id.navigation_view)).getMenu();
                 if (!searchReady) {
                     SearchManager searchManager = (SearchManager) getSystemService(SEARCH_SERVICE);
@@ -196,8 +196,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
             }
         };
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.b();
-        z().e(true);
+        drawerToggle.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         updateMenu();
     }
@@ -228,7 +228,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     // Lets the user choose between buying level 3 alone or levels 3 and 4
     protected void showBuyLevelsDialog() {
         AlertDialog.Builder adb = createDialogBuilderCompat(this);
-        adb.a(new String[]{getString(R.string.action_buy_hsk_level_3),
+        adb.setItems(new String[]{getString(R.string.action_buy_hsk_level_3),
                 getString(R.string.action_buy_hsk_levels_34)},
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -242,19 +242,19 @@ public abstract class DrawerActivity extends AppCompatActivity implements
                                 DrawerActivity.this.purchasePending = true;
                             }
                         } catch (IllegalStateException e) {
-                            a_2.d("showSelectProductDialog", e);
+                            Timber.e("showSelectProductDialog", e);
                             Toast.makeText(DrawerActivity.this, "Can't connect to in-app billing. Check phone has Google Play Services", Toast.LENGTH_LONG).show();
                         }
                     }
                 });
-        adb.a(R.drawable.ic_launcher2);
-        adb.b(R.string.action_buy_hsk_levels);
-        adb.a(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        adb.setIcon(R.drawable.ic_launcher2);
+        adb.setTitle(R.string.action_buy_hsk_levels);
+        adb.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) { }
         });
-        adb.a();
-        adb.c();
+        adb.create();
+        adb.show();
     }
 
     protected void onPurchaseAttemptDone() { }
@@ -265,9 +265,9 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     //Restart the timer so it will begin counting from where the user left off.
     protected void startTimer() {
         drawerLayout.removeCallbacks(timerTask);
-        a_2.a("MA.startTimer", "setting Time from " + deckName);
+        Timber.d("MA.startTimer", "setting Time from " + deckName);
         studyTime = preferences.getLong(deckName + "time", 0);
-        a_2.a("MA.startTimer", "setting Time to " + studyTime);
+        Timber.d("MA.startTimer", "setting Time to " + studyTime);
         drawerLayout.postDelayed(timerTask, 1000);
     }
 
@@ -276,7 +276,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
         if (drawerLayout != null) {
             drawerLayout.removeCallbacks(timerTask);
 
-            a_2.a("stopTimer", "putting" + studyTime + "in" + deckName);
+            Timber.d("stopTimer", "putting" + studyTime + "in" + deckName);
             preferences.edit().putLong(deckName + "time", studyTime).apply();
         }
     }
@@ -355,7 +355,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (drawerToggle.a(item))
+        if (drawerToggle.onOptionsItemSelected(item))
             return true;
 
         if (item.getItemId() == R.id.action_useful_links)
@@ -376,8 +376,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(Gravity.START))
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else
             super.onBackPressed();
     }
@@ -386,32 +386,32 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     public boolean onNavigationItemSelected(final MenuItem item) {
         if (item.getItemId() == R.id.action_useful_links) {
             showUsefulLinksDialog();
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             return true;
         }
         if (item.getItemId() == R.id.action_about) {
             showAboutDialog();
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             return true;
         }
         if (item.getItemId() == R.id.action_learn_in_china) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.omeida.com.cn/")));
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             return true;
         }
         if (item.getItemId() == R.id.action_manage_favorites) {
             showManageFavoritesDialog();
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             return true;
         }
         if (item.getItemId() == R.id.action_include_mode) {
             showIncludeModeDialog();
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             return true;
         }
         if (item.getItemId() == R.id.action_help) {
             showHelpDialog();
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
             return true;
         }
         if (item.getItemId() == R.id.action_search) {
@@ -419,7 +419,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
         }
 
         item.setChecked(true);
-        drawerLayout.a(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         final String title = item.getTitle().toString();
 
         handler.postDelayed(new Runnable() { public void run() {
@@ -436,14 +436,14 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     /**
      * Suggestion selection is not handled
      */
     @Override
-    public boolean a(int position) {
+    public boolean onSuggestionSelect(int position) {
         return false;
     }
 
@@ -451,7 +451,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
      * Opens the word page of the clicked search suggestion
      */
     @Override
-    public boolean c(int position) {
+    public boolean onSuggestionClick(int position) {
         Card card = SuggestionsProvider.createCard(position, LearnBMPresenter.DeckType.MIXED);
         Intent intent = new Intent(this, WordPageActivity.class);
         intent.putExtra("hanzi", card.getHanzi());
@@ -516,10 +516,10 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
         try {
             // Reaches the navigation view's menu presenter through reflection
-            Field presenter = NavigationView.class.getDeclaredField("mPresenter");
+            Field presenter = NavigationView.class.getDeclaredField("presenter");
             presenter.setAccessible(true);
             NavigationMenuPresenter pres = (NavigationMenuPresenter) presenter.get(navigationView);
-            pres.a(false);
+            pres.updateMenuView(false);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -592,7 +592,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
                     purchasePending = true;
                 }
             } catch (IllegalStateException e) {
-                a_2.d("onDeal", e);
+                Timber.e("onDeal", e);
                 Toast.makeText(this, "Can't connect to in-app billing. Check phone has Google Play Services", Toast.LENGTH_LONG).show();
             } finally {
                 onPurchaseAttemptDone();
@@ -605,7 +605,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     public void onIabPurchaseFinished(IabResult result, Purchase purchase) {
         purchasePending = false;
         if (result.isFailure()) {
-            a_2.b("Error purchasing: " + result);
+            Timber.e("Error purchasing: " + result);
             return;
         }
         if (purchase.getSku().equals("hsk_3_unlock")) {
@@ -623,7 +623,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     @Override
     public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
         if (result.isFailure()) {
-            a_2.b("Error querying inventory " + result);
+            Timber.e("Error querying inventory " + result);
         }
         else {
             if (inventory.hasPurchase("hsk_4_unlock") || inventory.hasPurchase("hsk_34_unlock"))

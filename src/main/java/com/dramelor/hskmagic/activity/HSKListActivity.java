@@ -80,7 +80,7 @@ public abstract class HSKListActivity extends DrawerActivity {
         int oldPosition = reenterBundle.getInt("extra_starting_position");
         int newPosition = reenterBundle.getInt("extra_current_position");
         if (oldPosition != newPosition) {
-            recyclerView.i(newPosition);
+            recyclerView.scrollToPosition(newPosition);
         }
     }
 

@@ -68,7 +68,7 @@ public class PagerActivity extends com.dramelor.hskmagic.activity.DrawerActivity
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w();
+        supportPostponeEnterTransition();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             setEnterSharedElementCallback(createSharedElementCallback());

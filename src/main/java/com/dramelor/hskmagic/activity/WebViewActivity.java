@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import com.dramelor.hskmagic.R;
 
-public class WebViewActivity extends android.support.v7.app.e_2 {
+public class WebViewActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Intent extra keys read in onCreate.
      */
@@ -53,7 +53,7 @@ public class WebViewActivity extends android.support.v7.app.e_2 {
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
-        z().a(title);
+        getSupportActionBar().setTitle(title);
 
 
     }

@@ -151,7 +151,7 @@ public final class AppComponent implements ActivityInjector {
     // Fields named ...Factory in this method hold MembersInjectors, which fill a presenter's
     // fields after it is constructed.
     this.wordPagePresenterFactory =
-        WordPagePresenterMembersInjector.create(settingsStoreProvider);
+        WordPageMembersInjector.create(settingsStoreProvider);
 
     // Assigned here because the word page presenter provider below takes it.
     this.cacheStoreProvider =
@@ -166,7 +166,7 @@ public final class AppComponent implements ActivityInjector {
 
     // WordPagePresenter2 has its own injector and provider. The activity uses WordPagePresenter2,
     // while the fragment uses WordPagePresenter.
-    this.wordPageFactory = WordPageMembersInjector.create(settingsStoreProvider);
+    this.wordPageFactory = WordPagePresenterMembersInjector.create(settingsStoreProvider);
 
     this.wordPageProvider = WordPagePresenter_Factory.create(wordPageFactory, settingsStoreProvider, preferencesProvider);
 

@@ -61,7 +61,7 @@ public class ManageFavoritesDialog extends DialogFragment implements DialogInter
         // Inflation, injection and binding must come before the listener wiring and updateTotal,
         // which use the bound views and the injected repository.
         dialogView = getActivity().getLayoutInflater().inflate(R.layout.manage_dialog, null);
-        ((HSKMagicApplication)getActivity().getApplicationContext()).getAppComponent(
+        ((HSKMagicApplication)getActivity().getApplicationContext()).getComponent(
                 getActivity().getApplicationContext()).inject(this);
         ButterKnife.bind(this,dialogView);
 

@@ -22,4 +22,8 @@ public class ManageFavoritesDialog_ViewBinding implements Unbinder {
     target.words3CheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox_l3_words, "field 'words3CheckBox'", CheckBox.class);
     target.words4CheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox_l4_words, "field 'words4CheckBox'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

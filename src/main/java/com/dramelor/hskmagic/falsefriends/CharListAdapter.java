@@ -79,7 +79,7 @@ public class CharListAdapter extends RecyclerView.Adapter<CharListAdapter.CharVi
             }
         }
         // Runs after the swaps, so the list already holds the new order.
-        a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
@@ -92,7 +92,7 @@ public class CharListAdapter extends RecyclerView.Adapter<CharListAdapter.CharVi
     public CharViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.char_list_row, parent, false);
-        TextViewCompat.a((TextView) view, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, 1);
 
         return new CharViewHolder((TextView) view);
     }

@@ -80,19 +80,19 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
         // setTint needs API 21. mutate() keeps the tint from reaching other users of the same
         // drawable.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().deck));
+            controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().getDeckNo()));
         }
     }
 
     /**
-     * loadNextCard must run first, because chars, pinyin and meanings are read from the newly
+     * setupRound must run first, because chars, pinyin and meanings are read from the newly
      * loaded card. Dragging is switched on so the user can reorder the characters.
      */
     private CharOrderView showIncludeModeDialog(){
         cardView = new CharOrderView(this);
         cardView.setFalseFriendsPresenter(presenter);
-        presenter.loadNextCard();
-        cardView.setWords(presenter.getChars(), presenter.getPinyinList(), presenter.getEnglishMeanings());
+        presenter.setupRound();
+        cardView.setCharacterLists(presenter.getShuffledChars(), presenter.getPinyinList(), presenter.getEnglishMeanings());
 
         cardView.setDragging(true);
         return cardView;
@@ -148,7 +148,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
         super.updateUnlockedLevel(newLevel);
         controllerButton.setImageDrawable(getResources().getDrawable(R.drawable.question));
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().deck));
+            controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().getDeckNo()));
         }
     }
 
@@ -169,7 +169,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
         // state survives a configuration change.
         FalseFriendsPresenter savedPresenter = (FalseFriendsPresenter) getLastCustomNonConfigurationInstance();
 
-        ((HSKMagicApplication) getApplicationContext()).getAppComponent(
+        ((HSKMagicApplication) getApplicationContext()).getComponent(
                 getApplicationContext()).inject(this);
         setupDrawer();
 
@@ -189,10 +189,10 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
             showAboutDialog();
         }
         summaryView = new ProgressSummaryView(this);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(summaryView);
         setDeckName(getDeckName());
-        getSupportActionBar().a(getDeckName());
+        getSupportActionBar().setTitle(getDeckName());
         onTimerTick(true);
 
         // Returning true consumes every event, so the view receives ACTION_UP. The press shrinks
@@ -235,7 +235,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
                     if (quizStarted) {
                         viewPager.setCurrentItem(1);
                     }else {
-                        List<String> results = presenter.getSolution();
+                        List<String> results = presenter.getChars();
                         // The answer is checked before the context words are loaded for whatever
                         // order the user left.
                         boolean correctAnswer = cardView.checkAnswers(results);
@@ -262,7 +262,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
                         // card rather than re-checking.
                         controllerButton.setImageResource(R.drawable.restart);
                         if (android.os.Build.VERSION.SDK_INT >= 21) {
-                            controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().deck));
+                            controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().getDeckNo()));
                         }
                         // Dragging stops so the checked order stays visible.
                         cardView.setDragging(false);
@@ -281,12 +281,12 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
             }
         });
         // Tracks whether page 1 was reached, so returning to page 0 discards the answered card.
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public boolean wasOnSecondPage;
 
             @Override
-            public void a(int i) {
-                // Resets only after b has reported page 1. Landing on 0 without visiting page 1
+            public void onPageScrollStateChanged(int i) {
+                // Resets only after onPageSelected has reported page 1. Landing on 0 without visiting page 1
                 // keeps the card.
                 if (i == 0 && wasOnSecondPage){
                     quizStarted = false;
@@ -295,19 +295,19 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
                     pagerAdapter.removeCard(0);
                     controllerButton.setImageResource(R.drawable.question);
                     if (android.os.Build.VERSION.SDK_INT >= 21) {
-                        controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().deck));
+                        controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().getDeckNo()));
                     }
                     wasOnSecondPage=false;
                 }
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 if (i == 1)wasOnSecondPage = true;
             }
         });

@@ -28,4 +28,8 @@ public class FalseFriendsActivity_ViewBinding implements Unbinder {
     target.complete = Utils.findRequiredViewAsType(source, R.id.complete, "field 'complete'", TextView.class);
     target.contentFrame = Utils.findRequiredViewAsType(source, R.id.content_frame, "field 'contentFrame'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

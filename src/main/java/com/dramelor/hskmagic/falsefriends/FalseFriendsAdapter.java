@@ -57,7 +57,7 @@ public class FalseFriendsAdapter extends RecyclerView.Adapter<FalseFriendsAdapte
     public TextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.english_list_row, parent, false);
-        TextViewCompat.a((TextView) view, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, 1);
         // Only RED gets the circle background and black text; BLACK keeps the layout's own look.
         if (color == TextColor.RED ) {
             view.setBackgroundResource(R.drawable.red_circle);

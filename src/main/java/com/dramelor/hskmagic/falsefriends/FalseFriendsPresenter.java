@@ -13,6 +13,7 @@ import com.dramelor.hskmagic.model.Word;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
@@ -120,7 +121,10 @@ public class FalseFriendsPresenter extends DeckManager<DeckCard>
             for (int i = 0; i < chars.length; i++) {
                 shuffledChars.add(String.valueOf(chars[i]));
             }
-            Collections.shuffle(shuffledChars);
+            // A card must not start out in its solved order, unless every order is that one.
+            do {
+                Collections.shuffle(shuffledChars);
+            } while (shuffledChars.equals(getChars()) && new HashSet<>(shuffledChars).size() > 1);
         }
         return shuffledChars;
     }
@@ -137,13 +141,13 @@ public class FalseFriendsPresenter extends DeckManager<DeckCard>
     {
         // Starts at 1, so deck 0 is never logged.
         for (int i=1;i<deckCount;i++) {
-            e.a.a_2.b( "logDecks %s", "BOX" + i);
+            timber.log.Timber.d( "logDecks %s", "BOX" + i);
             StringBuilder s = new StringBuilder();
             for (DeckCard c : getDeck(i)) {
                 s.append(c.getNumber());
                 s.append(" ");
             }
-            e.a.a_2.b("logDecks %s", s.toString());
+            timber.log.Timber.d("logDecks %s", s.toString());
         }
     }
 
@@ -175,16 +179,16 @@ public class FalseFriendsPresenter extends DeckManager<DeckCard>
     }
 
     @Override
-    protected void onCardCorrect(DeckCard card) {
+    protected void onCardReviewed(DeckCard card) {
     }
 
     @Override
-    protected void onCardWrong(DeckCard card) {
+    protected void scheduleReview(DeckCard card) {
 
     }
 
     @Override
-    protected void onCardLearned(DeckCard card) {
+    protected void onCardMoved(DeckCard card) {
 
     }
 

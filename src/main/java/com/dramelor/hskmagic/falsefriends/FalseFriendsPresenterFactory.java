@@ -4,21 +4,26 @@ import com.dramelor.hskmagic.AudioPlayer;
 import com.dramelor.hskmagic.repository.DataRepository;
 import com.dramelor.hskmagic.repository.Database;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 /**
- * Builds a presenter from the providers, then hands it with membersInjector to c.c.c_2.a, so
+ * Builds a presenter from the providers, then hands it with membersInjector to MembersInjectors.injectMembers, so
  * constructor arguments come first and prefs comes later.
  */
-public final class FalseFriendsPresenterFactory implements c.c.b_2<FalseFriendsPresenter> {
+public final class FalseFriendsPresenterFactory implements Factory<FalseFriendsPresenter> {
 
-  private final c.b_2<FalseFriendsPresenter> membersInjector;
+  private final MembersInjector<FalseFriendsPresenter> membersInjector;
 
-  private final d.a.a_2<Database> storeProvider;
+  private final Provider<Database> storeProvider;
 
-  private final d.a.a_2<DataRepository> deckStoreProvider;
+  private final Provider<DataRepository> deckStoreProvider;
 
-  private final d.a.a_2<AudioPlayer> callbackProvider;
+  private final Provider<AudioPlayer> callbackProvider;
 
-  public FalseFriendsPresenterFactory(c.b_2<FalseFriendsPresenter> membersInjector, d.a.a_2<Database> storeProvider, d.a.a_2<DataRepository> deckStoreProvider, d.a.a_2<AudioPlayer> callbackProvider) {
+  public FalseFriendsPresenterFactory(MembersInjector<FalseFriendsPresenter> membersInjector, Provider<Database> storeProvider, Provider<DataRepository> deckStoreProvider, Provider<AudioPlayer> callbackProvider) {
     this.membersInjector = membersInjector;
     this.storeProvider = storeProvider;
     this.deckStoreProvider = deckStoreProvider;
@@ -26,14 +31,14 @@ public final class FalseFriendsPresenterFactory implements c.c.b_2<FalseFriendsP
   }
 
   @Override
-  public FalseFriendsPresenter a() {
+  public FalseFriendsPresenter get() {
     // Every call builds a new presenter and asks each provider again.
-    FalseFriendsPresenter presenter = new FalseFriendsPresenter(storeProvider.a(), deckStoreProvider.a(), callbackProvider.a());
-    c.c.c_2.a(membersInjector, presenter);
+    FalseFriendsPresenter presenter = new FalseFriendsPresenter(storeProvider.get(), deckStoreProvider.get(), callbackProvider.get());
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static c.c.b_2<FalseFriendsPresenter> create(c.b_2<FalseFriendsPresenter> membersInjector, d.a.a_2<Database> storeProvider, d.a.a_2<DataRepository> deckStoreProvider, d.a.a_2<AudioPlayer> callbackProvider) {
+  public static Factory<FalseFriendsPresenter> create(MembersInjector<FalseFriendsPresenter> membersInjector, Provider<Database> storeProvider, Provider<DataRepository> deckStoreProvider, Provider<AudioPlayer> callbackProvider) {
     return new FalseFriendsPresenterFactory(membersInjector, storeProvider, deckStoreProvider, callbackProvider);
   }
 }

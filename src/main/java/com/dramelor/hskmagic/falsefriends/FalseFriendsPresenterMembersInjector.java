@@ -5,36 +5,39 @@ import android.content.SharedPreferences;
 import com.dramelor.hskmagic.ComponentInjector;
 import com.dramelor.hskmagic.repository.DataRepository;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Sets what the constructor does not: prefs, plus whatever ComponentInjector.injectComponent sets
  * from the deck store.
  */
 public final class FalseFriendsPresenterMembersInjector
-    implements c.b_2<FalseFriendsPresenter> {
+    implements MembersInjector<FalseFriendsPresenter> {
 
-  private final d.a.a_2<DataRepository> deckStoreProvider;
+  private final Provider<DataRepository> deckStoreProvider;
 
-  private final d.a.a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public FalseFriendsPresenterMembersInjector(
-      d.a.a_2<DataRepository> deckStoreProvider, d.a.a_2<SharedPreferences> preferencesProvider) {
+      Provider<DataRepository> deckStoreProvider, Provider<SharedPreferences> preferencesProvider) {
     this.deckStoreProvider = deckStoreProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   @Override
-  public void a(FalseFriendsPresenter instance) {
+  public void injectMembers(FalseFriendsPresenter instance) {
     // A null instance is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     ComponentInjector.injectComponent(instance, deckStoreProvider);
     // resetProgress and saveProgress rely on prefs being set here.
-    instance.prefs = preferencesProvider.a();
+    instance.prefs = preferencesProvider.get();
   }
 
-  public static c.b_2<FalseFriendsPresenter> create(
-      d.a.a_2<DataRepository> deckStoreProvider, d.a.a_2<SharedPreferences> preferencesProvider) {
+  public static MembersInjector<FalseFriendsPresenter> create(
+      Provider<DataRepository> deckStoreProvider, Provider<SharedPreferences> preferencesProvider) {
     return new FalseFriendsPresenterMembersInjector(deckStoreProvider, preferencesProvider);
   }
 }

@@ -57,7 +57,7 @@ public class WordClickAdapter extends RecyclerView.Adapter<WordClickAdapter.Word
     public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.english_list_row, parent, false);
-        TextViewCompat.a((TextView) view, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, 1);
         // Unlike FalseFriendsAdapter, every row here gets the red circle and black text, whatever
         // the data.
         view.setBackgroundResource(R.drawable.red_circle);

@@ -5,28 +5,31 @@ import android.content.SharedPreferences;
 import com.dramelor.hskmagic.AudioPlayer;
 import com.dramelor.hskmagic.activity.DrawerActivityInjector;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /*
 Dependency injector for LearnBMActivity. Injects shared preferences, the presenter of type
 LearnBMPresenter and the audio player.
  */
-public final class LearnBMActivity_MembersInjector implements c.b_2<LearnBMActivity> {
-  private final d.a.a_2<SharedPreferences> sharedPreferencesProvider;
+public final class LearnBMActivity_MembersInjector implements MembersInjector<LearnBMActivity> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final d.a.a_2<LearnBMPresenter> presenterProvider;
+  private final Provider<LearnBMPresenter> presenterProvider;
 
-  private final d.a.a_2<AudioPlayer> appProvider;
+  private final Provider<AudioPlayer> appProvider;
 
-  public LearnBMActivity_MembersInjector(d.a.a_2<SharedPreferences> sharedPreferencesProvider,
-                                         d.a.a_2<LearnBMPresenter> presenterProvider,
-                                         d.a.a_2<AudioPlayer> appProvider) {
+  public LearnBMActivity_MembersInjector(Provider<SharedPreferences> sharedPreferencesProvider,
+                                         Provider<LearnBMPresenter> presenterProvider,
+                                         Provider<AudioPlayer> appProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.presenterProvider = presenterProvider;
     this.appProvider = appProvider;
   }
 
-  public static c.b_2<LearnBMActivity> create(
-      d.a.a_2<SharedPreferences> sharedPreferencesProvider, d.a.a_2<LearnBMPresenter> presenterProvider,
-      d.a.a_2<AudioPlayer> appProvider) {
+  public static MembersInjector<LearnBMActivity> create(
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<LearnBMPresenter> presenterProvider,
+      Provider<AudioPlayer> appProvider) {
     return new LearnBMActivity_MembersInjector(
         sharedPreferencesProvider, presenterProvider, appProvider);
   }
@@ -35,7 +38,7 @@ public final class LearnBMActivity_MembersInjector implements c.b_2<LearnBMActiv
    * Null is rejected before any field is written, so a failed call leaves nothing half-injected.
    */
   @Override
-  public void a(LearnBMActivity instance) {
+  public void injectMembers(LearnBMActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -44,7 +47,7 @@ public final class LearnBMActivity_MembersInjector implements c.b_2<LearnBMActiv
     DrawerActivityInjector.injectPreferences(instance, sharedPreferencesProvider);
     // model holds the LearnBMPresenter from presenterProvider, and audioController holds the
     // AudioPlayer from appProvider.
-    instance.model = presenterProvider.a();
-    instance.audioController = appProvider.a();
+    instance.model = presenterProvider.get();
+    instance.audioController = appProvider.get();
   }
 }

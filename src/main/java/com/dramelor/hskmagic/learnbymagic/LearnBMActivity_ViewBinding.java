@@ -44,4 +44,8 @@ public class LearnBMActivity_ViewBinding implements Unbinder {
         target.mProgressView = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressView'", ProgressView.class);
         target.mColorCodesTextView = Utils.findRequiredViewAsType(source, R.id.tone_color_codes, "field 'mColorCodesTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

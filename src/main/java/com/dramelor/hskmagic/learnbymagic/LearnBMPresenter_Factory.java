@@ -3,41 +3,46 @@ package com.dramelor.hskmagic.learnbymagic;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
 /**
  * Factory for LearnBMPresenter
  */
-public final class LearnBMPresenter_Factory implements c.c.b_2<LearnBMPresenter> {
+public final class LearnBMPresenter_Factory implements Factory<LearnBMPresenter> {
   /**
    * Applied to each presenter only after it has been constructed.
    */
-  private final c.b_2<LearnBMPresenter> membersInjector;
+  private final MembersInjector<LearnBMPresenter> membersInjector;
 
-  private final d.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final d.a.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public LearnBMPresenter_Factory(c.b_2<LearnBMPresenter> membersInjector,
-                                  d.a.a_2<Context> contextProvider,
-                                  d.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public LearnBMPresenter_Factory(MembersInjector<LearnBMPresenter> membersInjector,
+                                  Provider<Context> contextProvider,
+                                  Provider<SharedPreferences> sharedPreferencesProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   @Override
-  public LearnBMPresenter a() {
+  public LearnBMPresenter get() {
     // Context and preferences go into the constructor. membersInjector gets the presenter only
     // afterwards, so the constructor cannot rely on any field it sets.
     LearnBMPresenter presenter =
-        new LearnBMPresenter(contextProvider.a(), sharedPreferencesProvider.a());
-    c.c.c_2.a(membersInjector, presenter);
+        new LearnBMPresenter(contextProvider.get(), sharedPreferencesProvider.get());
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static c.c.b_2<LearnBMPresenter> create(
-      c.b_2<LearnBMPresenter> membersInjector,
-      d.a.a_2<Context> contextProvider,
-      d.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static Factory<LearnBMPresenter> create(
+      MembersInjector<LearnBMPresenter> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new LearnBMPresenter_Factory(membersInjector, contextProvider, sharedPreferencesProvider);
   }
 }

@@ -6,27 +6,30 @@ import android.content.SharedPreferences;
 import com.dramelor.hskmagic.ComponentInjector;
 import com.dramelor.hskmagic.repository.DataRepository;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 /**
  * Injects the DataRepository, SharedPreferences and Context into LearnBMPresenter.
  */
-public final class LearnBMPresenter_MembersInjector implements c.b_2<LearnBMPresenter> {
-  private final d.a.a_2<DataRepository> repositoryProvider;
+public final class LearnBMPresenter_MembersInjector implements MembersInjector<LearnBMPresenter> {
+  private final Provider<DataRepository> repositoryProvider;
 
-  private final d.a.a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final d.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public LearnBMPresenter_MembersInjector(
-      d.a.a_2<DataRepository> repositoryProvider,
-      d.a.a_2<SharedPreferences> sharedPreferencesProvider, d.a.a_2<Context> contextProvider) {
+      Provider<DataRepository> repositoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<Context> contextProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static c.b_2<LearnBMPresenter> create(
-      d.a.a_2<DataRepository> repositoryProvider,
-      d.a.a_2<SharedPreferences> sharedPreferencesProvider, d.a.a_2<Context> contextProvider) {
+  public static MembersInjector<LearnBMPresenter> create(
+      Provider<DataRepository> repositoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider, Provider<Context> contextProvider) {
     return new LearnBMPresenter_MembersInjector(
         repositoryProvider, sharedPreferencesProvider, contextProvider);
   }
@@ -35,7 +38,7 @@ public final class LearnBMPresenter_MembersInjector implements c.b_2<LearnBMPres
    * Null is rejected before any field is written.
    */
   @Override
-  public void a(LearnBMPresenter instance) {
+  public void injectMembers(LearnBMPresenter instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -44,8 +47,8 @@ public final class LearnBMPresenter_MembersInjector implements c.b_2<LearnBMPres
     ComponentInjector.injectComponent(instance, repositoryProvider);
     // LearnBMPresenter_Factory also passes context and preferences to the constructor, so here
     // they are stored a second time, as fields.
-    instance.sharedPreferences = sharedPreferencesProvider.a();
-    instance.context = contextProvider.a();
-    instance.repository = repositoryProvider.a();
+    instance.sharedPreferences = sharedPreferencesProvider.get();
+    instance.context = contextProvider.get();
+    instance.repository = repositoryProvider.get();
   }
 }

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Central data access. Caches level databases, word lists and grammar books per HSK level, keeps
@@ -127,16 +127,16 @@ public class DataRepository extends BaseStore
             inputStream = context.getAssets().open(fileName);
         } catch (IOException e)
         {
-            a_2.a(e, "onCreate");
+            Timber.e(e, "onCreate");
             try
             {
                 // If the level's asset cannot be opened, this stores the l1_grammar string under
-                // last_open_draw and reads the asset L1Grammar.json instead.
+                // last_open_draw and reads the asset "L1 Grammar.json" instead.
                 String drawDescription = context.getString(R.string.l1_grammar);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putString("last_open_draw", drawDescription);
                 editor.apply();
-                inputStream = context.getAssets().open("L1Grammar.json");
+                inputStream = context.getAssets().open("L1 Grammar.json");
             } catch (IOException ex)
             {
             }

@@ -1,6 +1,6 @@
 package com.dramelor.hskmagic.view;
 
-import a.b.g.g.j;
+import android.support.v4.util.Pair;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -41,18 +41,18 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
      * Filled by checkAnswers and cleared only by setCharacterLists. Each entry produces one red
      * connecting line in onDraw.
      */
-    List<j<Integer, Integer> > matchedPairs = new ArrayList<>();
+    List<Pair<Integer, Integer> > matchedPairs = new ArrayList<>();
     ItemTouchHelper.Callback touchCallback = new ItemTouchHelper.Callback() {
         @Override
-        public boolean b(RecyclerView recyclerView,
+        public boolean onMove(RecyclerView recyclerView,
                           RecyclerView.ViewHolder fromViewHolder,
                           RecyclerView.ViewHolder toViewHolder) {
 
 
             // Moves reach the adapter only while setDragging(true) is in effect.
             if (dragEnabled) {
-                charAdapter.onItemMove(fromViewHolder.f(),
-                        toViewHolder.f());
+                charAdapter.onItemMove(fromViewHolder.getAdapterPosition(),
+                        toViewHolder.getAdapterPosition());
                 return true;
             } else {
                 return false;
@@ -62,11 +62,11 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
         }
 
         @Override
-        public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             if (dragEnabled) {
                 // flags for the idle and the drag state, both with directions 3
-                int idleFlags = ItemTouchHelper.Callback.c(0, 3);
-                int flags = ItemTouchHelper.Callback.c(2, 3)
+                int idleFlags = ItemTouchHelper.Callback.makeFlag(0, 3);
+                int flags = ItemTouchHelper.Callback.makeFlag(2, 3)
                         | idleFlags;
                 return flags;
             } else {
@@ -75,7 +75,7 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
 
@@ -215,7 +215,7 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
         // connecting lines between words-to-connect
         for (i = 0; i < matchedPairs.size(); i++) {
             // Pinyin row i is joined to the character row stored in matchedPairs entry i.
-            View c1 = charsList.getChildAt(matchedPairs.get(i).b);
+            View c1 = charsList.getChildAt(matchedPairs.get(i).second);
             View c2 = pinyinList.getChildAt(i);
             x3 = charsList.getX() + charsList.getWidth();
             canvas.drawLine( x3,
@@ -309,11 +309,11 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
         for (int i = 0; i < order.size(); i++) {
             for (int j = 0; j < order.size(); j++) {
                 if (order.get(i).equals(charAdapter.getItem(j))) {
-                    matchedPairs.add(new j<>(i, j));
+                    matchedPairs.add(new Pair<>(i, j));
                     break;
                 }
             }
-            Log.i("CCV checkAnswers", i + " " + order.get(i) + " " + charAdapter.getItem( matchedPairs.get(i).b));
+            Log.i("CCV checkAnswers", i + " " + order.get(i) + " " + charAdapter.getItem( matchedPairs.get(i).second));
             if (!charAdapter.getItem(i).equals(order.get(i)))
                 correct = false;
         }
@@ -324,6 +324,6 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
 
     @Override
     public void onStartDrag(CharListAdapter.CharViewHolder viewHolder) {
-        touchHelper.b(viewHolder);
+        touchHelper.startDrag(viewHolder);
     }
 }

@@ -81,8 +81,8 @@ public class FlipCardView extends ImageView {
     private float dontKnowWidthRatio;
     private float doKnowHeightRatio;
     private float dontKnowHeightRatio;
-    private android.support.v4.view.d0.b_2 slowInterpolator = new android.support.v4.view.d0.b_2();
-    private android.support.v4.view.d0.a_2 fastInterpolator = new android.support.v4.view.d0.a_2();
+    private android.support.v4.view.animation.FastOutSlowInInterpolator slowInterpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
+    private android.support.v4.view.animation.FastOutLinearInInterpolator fastInterpolator = new android.support.v4.view.animation.FastOutLinearInInterpolator();
 
     private FlipListener listener;
     private View doKnowView;

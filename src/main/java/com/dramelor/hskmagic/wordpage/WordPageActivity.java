@@ -27,7 +27,7 @@ public class WordPageActivity extends PagerActivity implements WordPageContract 
     private boolean wordSelected;
 
     @Override
-    protected ComponentHolder getPresenter() {
+    protected ComponentHolder getLevelFilter() {
         return wordStore;
     }
 
@@ -42,7 +42,7 @@ public class WordPageActivity extends PagerActivity implements WordPageContract 
     @Override
     protected void onLevelUnlocked(int level) {
         super.onLevelUnlocked(level);
-        pagerAdapter.b();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -69,23 +69,22 @@ public class WordPageActivity extends PagerActivity implements WordPageContract 
         // The presenter is attached only after injection has filled wordStore. Moving this above
         // the inject call would dereference a null field.
         wordStore.attach(this);
-        setupToolbar();
 
         // Level 0 means no word list. The title is then the pinyin extra when a hanzi query was
         // given, otherwise the favorites label.
         if (this.getWordListId() == 0) {
             if (!TextUtils.isEmpty(getQuery())) {
-                z().a(getCategory());
+                getSupportActionBar().setTitle(getCategory());
             } else {
-                z().a(getString(R.string.browse_favorites));
+                getSupportActionBar().setTitle(getString(R.string.browse_favorites));
             }
         } else {
             // wordSelected becomes true only once showWord has run. In that case the title is the
             // first word's pinyin.
             if (wordSelected) {
-                z().a(wordStore.getWord(0).getPinyin());
+                getSupportActionBar().setTitle(wordStore.getWord(0).getPinyin());
             } else {
-                z().a("Browse level " + this.getWordListId() + " words");
+                getSupportActionBar().setTitle("Browse level " + this.getWordListId() + " words");
             }
         }
         setDeckName(showUsefulLinksDialog());
@@ -100,16 +99,16 @@ public class WordPageActivity extends PagerActivity implements WordPageContract 
     @Override
     public void showPosition(int startingPosition, int numberOfWords) {
         // Every call builds a new adapter, replacing all pages currently in the pager.
-        pagerAdapter = new WordPageAdapter(s(), numberOfWords, startingPosition, getWordListId());
+        pagerAdapter = new WordPageAdapter(getSupportFragmentManager(), numberOfWords, startingPosition, getWordListId());
         wordsPager.setAdapter(pagerAdapter);
         // A negative starting position leaves the pager on its default first page.
         if (startingPosition >=0) {
             wordsPager.setCurrentItem(startingPosition);
         }
 
-        wordsPager.a(new ViewPager.m() {
+        wordsPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 currentPosition = position;
             }
         });

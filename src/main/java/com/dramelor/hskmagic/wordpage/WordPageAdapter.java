@@ -15,7 +15,7 @@ public class WordPageAdapter extends DeckPagerAdapter {
     private int count;
     private int level;
 
-    public WordPageAdapter(android.support.v4.app.j fm, int count, int position, int level) {
+    public WordPageAdapter(android.support.v4.app.FragmentManager fm, int count, int position, int level) {
         super(fm, position);
         this.count = count;
         this.level = level;

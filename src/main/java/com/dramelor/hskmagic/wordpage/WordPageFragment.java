@@ -78,7 +78,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
         b.putInt("starting_position", startingPosition);
         b.putBoolean("single_word", singleWord);
         b.putInt("level", wordListId);
-        wf.m(b);
+        wf.setArguments(b);
         return wf;
     }
 
@@ -89,9 +89,9 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
 
         ButterKnife.bind(this, root);
 
-        // Registers for PageEvents delivered to onWebStateChanged. L() removes the registration
+        // Registers for PageEvents delivered to onWebStateChanged. onDestroyView removes the registration
         // again.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         return root;
     }
 
@@ -115,7 +115,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
     }
 
     private boolean isLocked() {
-        int level = h().getInt("level");
+        int level = getArguments().getInt("level");
         // At level 0 the word's own lock decides. Any list level above getProblemFix() is locked:
         // with 2 unlocked, level 3 is locked.
         return (level == 0 && currentWord.isLocked()) || level > HSKMagicApplication.getProblemFix();
@@ -128,16 +128,16 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
     }
 
     @Override
-    public void L() {
-        // Unregisters before super.L(), pairing with the registration in onCreateView.
-        EventBus.getDefault().c(this);
-        super.L();
+    public void onDestroyView() {
+        // Unregisters before super.onDestroyView(), pairing with the registration in onCreateView.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle args = h();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         this.startingPosition = args.getInt("starting_position");
         this.wordPosition = args.getInt("word_position");
         if (savedInstanceState == null) {
@@ -151,12 +151,12 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
         List<View> views = new ArrayList<>();
         // Only title views that overlap the window's decor view join the shared-element
         // transition. The pinyin title brings the three circles with it.
-        if (isViewOverlapping(b().getWindow().getDecorView(),
+        if (isViewOverlapping(getActivity().getWindow().getDecorView(),
                 titleHanzi)) {
             views.add(titleHanzi);
         }
 
-        if (isViewOverlapping(b().getWindow().getDecorView(),
+        if (isViewOverlapping(getActivity().getWindow().getDecorView(),
                 titlePinyin)) {
             views.add(titlePinyin);
             views.add(wordsCircle);
@@ -187,12 +187,12 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
      */
     public void onClickMax(View v) {
 
-        if (((WordPageActivity)b()).pauseTimer().getPanelState() == DisplayState.MINIMIZED) {
+        if (((WordPageActivity)getActivity()).pauseTimer().getPanelState() == DisplayState.MINIMIZED) {
             updateViewMode(DisplayState.NORMAL);
-            ((WordPageActivity)b()).pauseTimer().setPanelState(DisplayState.NORMAL, wordPosition);
+            ((WordPageActivity)getActivity()).pauseTimer().setPanelState(DisplayState.NORMAL, wordPosition);
         } else {
             updateViewMode(DisplayState.MAXIMIZED);
-            ((WordPageActivity)b()).pauseTimer().setPanelState(DisplayState.MAXIMIZED, wordPosition);
+            ((WordPageActivity)getActivity()).pauseTimer().setPanelState(DisplayState.MAXIMIZED, wordPosition);
         }
     }
 
@@ -201,12 +201,12 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
      */
     public void onClickMin(View v) {
 
-        if (((WordPageActivity)b()).pauseTimer().getPanelState() == DisplayState.MAXIMIZED) {
+        if (((WordPageActivity)getActivity()).pauseTimer().getPanelState() == DisplayState.MAXIMIZED) {
             updateViewMode(DisplayState.NORMAL);
-            ((WordPageActivity)b()).pauseTimer().setPanelState(DisplayState.NORMAL, wordPosition);
+            ((WordPageActivity)getActivity()).pauseTimer().setPanelState(DisplayState.NORMAL, wordPosition);
         } else {
             updateViewMode(DisplayState.MINIMIZED);
-            ((WordPageActivity)b()).pauseTimer().setPanelState(DisplayState.MINIMIZED, wordPosition);
+            ((WordPageActivity)getActivity()).pauseTimer().setPanelState(DisplayState.MINIMIZED, wordPosition);
         }
     }
 
@@ -215,7 +215,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
         // The page that raised the event has already updated itself. Every other page re-reads the
         // shared panel state, so all pages show the same mode.
         if (event.getPageIndex() != wordPosition) {
-            updateViewMode(((WordPageActivity)b()).pauseTimer().getPanelState());
+            updateViewMode(((WordPageActivity)getActivity()).pauseTimer().getPanelState());
         }
     }
 
@@ -223,16 +223,16 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
         // While locked, the play button starts a purchase instead of playing audio.
         if (isLocked()) {
             int unlockedLevel = HSKMagicApplication.getProblemFix();
-            int levelToUnlock = h().getInt("level");
+            int levelToUnlock = getArguments().getInt("level");
             // With no list level, the word's own level is the one to unlock.
             if (levelToUnlock == 0) {
                 levelToUnlock = currentWord.getLevel();
             }
             // Levels above 4 are not offered for purchase; a toast explains instead.
             if (levelToUnlock > 4) {
-                Toast.makeText(b(), a(R.string.level_5_not_available_message), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.level_5_not_available_message), Toast.LENGTH_LONG).show();
             } else {
-                ((DrawerActivity)b()).purchaseLevel(unlockedLevel, levelToUnlock);
+                ((DrawerActivity)getActivity()).purchaseLevel(unlockedLevel, levelToUnlock);
             }
         } else {
             presenter.playWordAudio(currentWord);
@@ -243,11 +243,11 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
-        ((HSKMagicApplication) b().getApplicationContext()).getComponent(b().getApplicationContext()).inject(this);
-        final int wordPosition = h().getInt("word_position");
+        ((HSKMagicApplication) getActivity().getApplicationContext()).getComponent(getActivity().getApplicationContext()).inject(this);
+        final int wordPosition = getArguments().getInt("word_position");
         // The word is fetched through the activity, so a host other than WordPageActivity throws
         // ClassCastException here.
-        currentWord = ((WordPageActivity) b()).pauseTimer().getWord(wordPosition);
+        currentWord = ((WordPageActivity) getActivity()).pauseTimer().getWord(wordPosition);
         presenter.bindWord(currentWord);
         presenter.attachView(this);
 
@@ -270,7 +270,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
             // Hide minimize maximize buttons
             minimax.setVisibility(View.GONE);
         } else {
-            LayoutInflater inflater = LayoutInflater.from(k());
+            LayoutInflater inflater = LayoutInflater.from(getContext());
             // Sentence views are inserted into page_content from child index 3 onward, after the
             // first three children, in sentence order.
             int index = 3;
@@ -304,11 +304,11 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
             }
         }
         // Sets the visibility of the panels for the current display state
-        updateViewMode(((WordPageActivity)b()).pauseTimer().getPanelState());
+        updateViewMode(((WordPageActivity)getActivity()).pauseTimer().getPanelState());
 
         // The circles are hidden with INVISIBLE so they keep their space, and the word's level
         // shows as text, e.g. "Level 3".
-        if (h().getInt("level") == 0) {
+        if (getArguments().getInt("level") == 0) {
             hanziCircle.setVisibility(View.INVISIBLE);
             wordsCircle.setVisibility(View.INVISIBLE);
             tonesCircle.setVisibility(View.INVISIBLE);
@@ -336,15 +336,15 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
             hanziCircle.setTransitionName("trans_hanzi_circle");
             tonesCircle.setTransitionName("trans_tone_circle");
         }
-           int orientation =  u().getConfiguration().orientation;
+           int orientation =  getResources().getConfiguration().orientation;
 
            // showLinks builds a fresh adapter each call. It runs here only when not minimized and
            // the word is unlocked.
-           if (((WordPageActivity)b()).pauseTimer().getPanelState() != DisplayState.MINIMIZED && !isLocked()) {
+           if (((WordPageActivity)getActivity()).pauseTimer().getPanelState() != DisplayState.MINIMIZED && !isLocked()) {
                 showLinks();
             }
 
-        b().x();
+        getActivity().supportStartPostponedEnterTransition();
     }
 
     /**
@@ -391,7 +391,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
 
-            View webView = LayoutInflater.from(k()).inflate(R.layout.link_page, container, false);
+            View webView = LayoutInflater.from(getContext()).inflate(R.layout.link_page, container, false);
 
             // Loading spinner to display while external links are loading.
             final EmbeddedWebView web = ((EmbeddedWebView) webView.findViewById(R.id.web_view));
