@@ -1,0 +1,179 @@
+package com.dramelor.hskmagic.learnbymagic;
+
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+
+import com.dramelor.hskmagic.DeckManager.ProgressLevel;
+import com.dramelor.hskmagic.HSKMagicApplication;
+import com.dramelor.hskmagic.di.AppModule;
+import com.dramelor.hskmagic.model.Card;
+import com.dramelor.hskmagic.model.Word;
+import com.dramelor.hskmagic.repository.DataRepository;
+import com.dramelor.hskmagic.view.FlipCardView;
+import com.dramelor.hskmagic.wordpage.WordPageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LearnBMActivityTest {
+
+    private HSKMagicApplication app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = (HSKMagicApplication) RuntimeEnvironment.getApplication();
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putBoolean("help_shown", true).commit();
+        // Saves run at once, so the database can be read right after an answer.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the manifest's launcher, which reopens the last open deck. */
+    private LearnBMActivity openFromLauncher(String deck) {
+        prefs.edit().putString("last_open_draw", deck).commit();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String launcher = app.getPackageManager().resolveActivity(launch, 0).activityInfo.name;
+        assertEquals(LearnBMActivity.class.getName(), launcher);
+        Robolectric.buildActivity(LearnBMActivity.class, launch).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(deck, next.getStringExtra("open_deck"));
+        LearnBMActivity activity = Robolectric.buildActivity(LearnBMActivity.class, next).setup().get();
+        idle(100);
+        return activity;
+    }
+
+    private FlipCardView dealtCard(LearnBMActivity activity) {
+        return (FlipCardView) activity.contentLayout.getChildAt(activity.contentLayout.getChildCount() - 1);
+    }
+
+    private Word stored(String hanzi) {
+        AppModule module = new AppModule(app);
+        DataRepository repository = module.provideSettingsStore(module.getSharedPreferences(), app);
+        for (Word word : repository.getWords(1)) if (word.getHanzi().equals(hanzi)) return word;
+        return null;
+    }
+
+    @Test
+    public void theLauncherReopensADeckWhoseCardsAreDealtAndAnswered() {
+        LearnBMActivity activity = openFromLauncher("L1 Hanzi by magic");
+        assertEquals("L1 Hanzi by magic", activity.getSupportActionBar().getTitle());
+        assertEquals(16, activity.model.countRed());
+
+        activity.deal.performClick();
+        idle(500);
+        FlipCardView first = dealtCard(activity);
+        String known = first.getCard().getHanzi();
+        activity.doKnow.performClick();
+        idle(1000);
+        assertEquals(1, stored(known).getHanziDeck());
+        assertEquals(1, activity.model.countOrange());
+
+        // The next card is dealt when the answered one has gone.
+        FlipCardView second = dealtCard(activity);
+        assertTrue(second != first);
+        String missed = second.getCard().getHanzi();
+        activity.dontKnow.performClick();
+        idle(1000);
+        assertEquals(0, stored(missed).getHanziDeck());
+        assertEquals(16, activity.model.countRed() + activity.model.countOrange());
+    }
+
+    @Test
+    public void cardsMoveUpOneDeckAtATimeAndAMissSendsThemBack() {
+        LearnBMActivity activity = openFromLauncher("L1 Words by magic");
+        LearnBMPresenter presenter = activity.model;
+        activity.deal.performClick();
+        idle(500);
+        Card card = dealtCard(activity).getCard();
+        for (int deck = 1; deck <= 4; deck++) {
+            presenter.markCorrect(card);
+            assertEquals(deck, card.getDeck());
+        }
+        // Deck 4 is the top.
+        presenter.markCorrect(card);
+        assertEquals(4, card.getDeck());
+        assertEquals(4, stored(card.getHanzi()).getWordDeck());
+        assertTrue(stored(card.getHanzi()).getWtime() > System.currentTimeMillis());
+
+        presenter.markIncorrect(card);
+        assertEquals(0, card.getDeck());
+        assertEquals(0, stored(card.getHanzi()).getWordDeck());
+    }
+
+    @Test
+    public void theFailureLimitOffersTheWordPage() {
+        LearnBMActivity activity = openFromLauncher("L1 Tones by magic");
+        activity.deal.performClick();
+        idle(500);
+        Card card = dealtCard(activity).getCard();
+
+        activity.model.markIncorrect(card);
+        assertNull(activity.getFragmentManager().findFragmentByTag("extra_help"));
+        activity.model.markIncorrect(card);
+        idle(100);
+        Fragment help = activity.getFragmentManager().findFragmentByTag("extra_help");
+        assertNotNull(help);
+
+        ((AlertDialog) ((DialogFragment) help).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WordPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(card.getHanzi(), page.getStringExtra("hanzi"));
+    }
+
+    @Test
+    public void progressIsSavedUnderTheDeckTitleAndShowsInTheDrawer() {
+        LearnBMActivity activity = openFromLauncher("L1 Hanzi by magic");
+        LearnBMPresenter presenter = activity.model;
+        assertEquals(ProgressLevel.Red, presenter.getProgress());
+        // With 9 of 16 cards in orange, red is no longer more than half.
+        for (int moved = 0; moved < 9; ) {
+            Card card = presenter.deal();
+            if (card.getDeck() == 0) {
+                presenter.markCorrect(card);
+                moved++;
+            }
+        }
+        assertEquals(ProgressLevel.Orange, presenter.getProgress());
+        assertEquals(ProgressLevel.Orange.ordinal(), prefs.getInt("L1 Hanzi by magic", -1));
+        assertEquals(shadowOf(activity.getDrawable(com.dramelor.hskmagic.R.drawable.orangering)).getCreatedFromResId(),
+                com.dramelor.hskmagic.R.drawable.orangering);
+    }
+
+    @Test
+    public void lockedLevelsDealNoCardAndStudyTimeIsCounted() {
+        LearnBMActivity activity = openFromLauncher("L3 Words by magic");
+        activity.deal.performClick();
+        idle(100);
+        assertEquals(1, activity.contentLayout.getChildCount());
+
+        idle(5000);
+        assertEquals(10, prefs.getLong("L3 Words by magictime", 0));
+    }
+}
