@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One row of the word database: the word, up to four example sentences, its links, and the deck
@@ -209,11 +210,11 @@ public class Word implements Serializable {
     public boolean equals(Object o) {
         if (!(o instanceof Word)) return false;
         Word other = (Word) o;
-        return String.valueOf(hanzi).equals(String.valueOf(other.hanzi)) && String.valueOf(pinyin).equals(String.valueOf(other.pinyin));
+        return Objects.equals(hanzi, other.hanzi) && Objects.equals(pinyin, other.pinyin);
     }
 
     @Override
     public int hashCode() {
-        return String.valueOf(hanzi).hashCode() * 31 + String.valueOf(pinyin).hashCode();
+        return Objects.hash(hanzi, pinyin);
     }
 }
