@@ -13,7 +13,6 @@ import com.dramelor.hskmagic.model.Word;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
@@ -121,10 +120,7 @@ public class FalseFriendsPresenter extends DeckManager<DeckCard>
             for (int i = 0; i < chars.length; i++) {
                 shuffledChars.add(String.valueOf(chars[i]));
             }
-            // A card must not start out in its solved order, unless every order is that one.
-            do {
-                Collections.shuffle(shuffledChars);
-            } while (shuffledChars.equals(getChars()) && new HashSet<>(shuffledChars).size() > 1);
+            Collections.shuffle(shuffledChars);
         }
         return shuffledChars;
     }

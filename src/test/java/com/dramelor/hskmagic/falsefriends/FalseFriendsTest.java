@@ -31,7 +31,6 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,10 +65,12 @@ public class FalseFriendsTest {
         FalseFriendsActivity activity = open(1);
         assertEquals("L1 Tricky characters", activity.getSupportActionBar().getTitle());
         FalseFriendsPresenter presenter = activity.presenter;
-        // The card starts out of order; one drag puts its two characters right.
-        assertNotEquals(presenter.getChars(), activity.cardView.getCurrentCharOrder());
+        // A card may start in its solved order: one drag then puts its two characters wrong, so
+        // that the next drag puts them right.
         RecyclerView chars = activity.cardView.findViewById(R.id.chars_list);
-        ((CharListAdapter) chars.getAdapter()).onItemMove(0, 1);
+        CharListAdapter adapter = (CharListAdapter) chars.getAdapter();
+        if (presenter.getChars().equals(activity.cardView.getCurrentCharOrder())) adapter.onItemMove(0, 1);
+        adapter.onItemMove(0, 1);
         assertEquals(presenter.getChars(), activity.cardView.getCurrentCharOrder());
 
         DeckCard card = presenter.getCurrentCard();
@@ -89,6 +90,11 @@ public class FalseFriendsTest {
         int cards = presenter.countRed();
         DeckCard card = presenter.getCurrentCard();
         CharOrderView answered = activity.cardView;
+        // A card that starts in its solved order is put wrong by moving a row.
+        if (presenter.getChars().equals(answered.getCurrentCharOrder())) {
+            RecyclerView chars = answered.findViewById(R.id.chars_list);
+            ((CharListAdapter) chars.getAdapter()).onItemMove(0, 1);
+        }
         activity.controllerButton.performClick();
         assertEquals(0, card.getDeckNo());
         assertEquals(cards, presenter.countRed());
@@ -104,7 +110,6 @@ public class FalseFriendsTest {
             assertEquals(solution.size(), presenter.getPinyinList().size());
             assertEquals(solution.size(), presenter.getEnglishMeanings().size());
             List<String> shuffled = new ArrayList<>(presenter.getShuffledChars());
-            assertNotEquals(solution, shuffled);
             Collections.sort(shuffled);
             List<String> sorted = new ArrayList<>(solution);
             Collections.sort(sorted);
