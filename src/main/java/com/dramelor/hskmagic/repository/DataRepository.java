@@ -60,6 +60,14 @@ public class DataRepository extends BaseStore
         favsDatabase = new FavsDatabase(context);
         // Favourite flags are loaded before the legacy migration, which then adds more entries
         // through setFavourite.
+        loadFavourites();
+        // Runs on every construction. Each step finds nothing to do once it has completed.
+        migrateLegacyDatabases();
+        migrateLegacyKeys();
+    }
+
+    private void loadFavourites()
+    {
         Cursor cursor = favsDatabase.getData();
         cursor.moveToFirst();
         while (!cursor.isAfterLast())
@@ -70,9 +78,6 @@ public class DataRepository extends BaseStore
             cursor.moveToNext();
         }
         cursor.close();
-        // Runs on every construction. Each step finds nothing to do once it has completed.
-        migrateLegacyDatabases();
-        migrateLegacyKeys();
     }
 
     /**
@@ -228,6 +233,7 @@ public class DataRepository extends BaseStore
     public void removeFavsByLevel(boolean lv1, boolean lv2, boolean lv3, boolean lv4)
     {
         favsDatabase.removeFavsByLevel(lv1, lv2, lv3, lv4);
+        loadFavourites();
         notifyFavouritesChanged();
     }
 

@@ -15,6 +15,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dramelor.hskmagic.HSKMagicApplication;
@@ -152,10 +153,19 @@ public class DrawerActivityTest {
         return ((LearnBMPresenter) ((DrawerActivity) activity).getLevelFilter()).countAll();
     }
 
+    private ImageView star(String hanzi, String pinyin) {
+        return start(WordPageActivity.class, new Intent(app, WordPageActivity.class)
+                .putExtra("hanzi", hanzi).putExtra("pinyin", pinyin)).findViewById(R.id.fav_icon);
+    }
+
+    private static int shownStar(ImageView star) {
+        return shadowOf(star.getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void manageFavouritesRemovesTheCheckedLevelsStars() {
+        star("茶", "chá").performClick();
         DataRepository repository = repository();
-        repository.setFavourite("茶", "chá", true);
         repository.setFavourite("退休", "tuìxiū", true);
         GrammarListActivity activity = grammarList();
         activity.onNavigationItemSelected(item(activity, R.id.action_manage_favorites));
@@ -169,6 +179,13 @@ public class DrawerActivityTest {
         List<Word> left = repository.getWords(0);
         assertEquals(1, left.size());
         assertEquals("退休", left.get(0).getHanzi());
+
+        // The word page's star follows the removal, and a tap stars the word again.
+        ImageView tea = star("茶", "chá");
+        assertEquals(android.R.drawable.star_off, shownStar(tea));
+        tea.performClick();
+        assertEquals(android.R.drawable.star_on, shownStar(tea));
+        assertEquals(2, repository().getWords(0).size());
     }
 
     @Test
