@@ -726,8 +726,8 @@ public class FlipCardView extends ImageView {
         if (!isClue) {
             Matrix matrix = new Matrix();
             if (!horizontable) {
-                matrix.setValues(new float[]{-1, 0, 0,
-                        0, 1, 0, 0, 0, -1});
+                matrix.setValues(new float[]{1, 0, 0,
+                        0, -1, 0, 0, 0, 1});
                 result = Bitmap.createBitmap(result, 0, 0, 300, 200, matrix, false);
 
                 Matrix secondMatrix = new Matrix();
@@ -735,8 +735,8 @@ public class FlipCardView extends ImageView {
                         0, -1, 0, 0, 0, 1});
                 result = Bitmap.createBitmap(result, 0, 0, 300, 200, secondMatrix, false);
             } else {
-                matrix.setValues(new float[]{1, 0, 0,
-                        0, -1, 0, 0, 0, -1});
+                matrix.setValues(new float[]{-1, 0, 0,
+                        0, 1, 0, 0, 0, 1});
                 result = Bitmap.createBitmap(result, 0, 0, 300, 200, matrix, false);
 
                 Matrix secondMatrix = new Matrix();

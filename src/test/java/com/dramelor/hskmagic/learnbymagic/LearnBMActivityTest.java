@@ -4,8 +4,12 @@ import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 
 import com.dramelor.hskmagic.DeckManager.ProgressLevel;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -79,7 +84,27 @@ public class LearnBMActivityTest {
         return null;
     }
 
+    /**
+     * Counts the opaque dark pixels of the text in the picture the card shows, and those of them
+     * on the card's edge. The picture has a one-pixel transparent border around the card.
+     */
+    private static int[] textPixels(FlipCardView card) {
+        Bitmap picture = ((BitmapDrawable) card.getDrawable()).getBitmap();
+        int[] text = new int[2];
+        for (int x = 1; x < picture.getWidth() - 1; x++) {
+            for (int y = 1; y < picture.getHeight() - 1; y++) {
+                int pixel = picture.getPixel(x, y);
+                if (Color.alpha(pixel) == 255 && Color.luminance(pixel) < .5f) {
+                    text[0]++;
+                    if (x == 1 || y == 1 || x == picture.getWidth() - 2 || y == picture.getHeight() - 2) text[1]++;
+                }
+            }
+        }
+        return text;
+    }
+
     @Test
+    @Config(qualifiers = "xxxhdpi")
     public void theLauncherReopensADeckWhoseCardsAreDealtAndAnswered() {
         LearnBMActivity activity = openFromLauncher("L1 Hanzi by magic");
         assertEquals("L1 Hanzi by magic", activity.getSupportActionBar().getTitle());
@@ -88,6 +113,13 @@ public class LearnBMActivityTest {
         activity.deal.performClick();
         idle(500);
         FlipCardView first = dealtCard(activity);
+        // At this density the clue's set size is larger than the card: it is drawn smaller, whole.
+        assertTrue(textPixels(first)[0] > 0);
+        assertEquals(0, textPixels(first)[1]);
+        first.flipForward(0);
+        idle(1000);
+        assertTrue(textPixels(first)[0] > 0);
+        assertEquals(0, textPixels(first)[1]);
         String known = first.getCard().getHanzi();
         activity.doKnow.performClick();
         idle(1000);
@@ -164,6 +196,8 @@ public class LearnBMActivityTest {
         assertEquals(ProgressLevel.Orange.ordinal(), prefs.getInt("L1 Hanzi by magic", -1));
         assertEquals(shadowOf(activity.getDrawable(com.dramelor.hskmagic.R.drawable.orangering)).getCreatedFromResId(),
                 com.dramelor.hskmagic.R.drawable.orangering);
+        // The drawer shows the rings in their own colours, untinted.
+        assertNull(((NavigationView) activity.findViewById(com.dramelor.hskmagic.R.id.navigation_view)).getItemIconTintList());
     }
 
     @Test
