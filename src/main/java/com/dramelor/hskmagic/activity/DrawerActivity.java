@@ -270,7 +270,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
         Timber.d("MA.startTimer", "setting Time from " + deckName);
         studyTime = preferences.getLong(deckName + "time", 0);
         Timber.d("MA.startTimer", "setting Time to " + studyTime);
-        drawerLayout.postDelayed(timerTask, 1000);
+        drawerLayout.postDelayed(timerTask, 10000);
     }
 
     //Stop the timer then save the time the user got to.
@@ -286,8 +286,8 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     private void pauseTimer() {
         if (!timerPaused) {
             stopTimer();
-            timerPaused = false;
         }
+        timerPaused = false;
     }
 
     public void suppressTimerSave() { timerPaused = true; }

@@ -59,8 +59,6 @@ public class CharListAdapter extends RecyclerView.Adapter<CharListAdapter.CharVi
                 return true;
             }
         });
-        // onStartDrag is also called on every bind, not only on touch.
-        touchListener.onStartDrag(holder);
     }
 
 

@@ -386,15 +386,21 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
     }
 
     /**
-     * Progress and time are cleared before showAboutDialog adds a new card at page 0.
+     * Progress, time, the answered flag and the pager's cards are cleared before showAboutDialog
+     * adds a new card at page 0.
      */
     private void restartQuiz(View completeView) {
         studyTime = 0;
+        quizStarted = false;
+        pagerAdapter.cardViews.clear();
         presenter.resetProgress();
         updateMenu();
         showComplete(false);
         onTimerTick(true);
         showAboutDialog();
+        if (isLocked()) {
+            controllerButton.setImageResource(R.drawable.unlock);
+        }
     }
 
     @Override

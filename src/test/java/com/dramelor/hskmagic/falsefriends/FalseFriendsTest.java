@@ -130,6 +130,7 @@ public class FalseFriendsTest {
     public void progressIsSavedUnderTheDecksKeyAndARestartClearsIt() {
         FalseFriendsActivity activity = open(1);
         FalseFriendsPresenter presenter = activity.presenter;
+        activity.controllerButton.performClick();
         // Five of the eight cards in orange leave red at no more than half.
         for (int moved = 0; moved < 5; ) {
             presenter.setupRound();
@@ -144,5 +145,10 @@ public class FalseFriendsTest {
         assertEquals(ProgressLevel.Red.ordinal(), prefs.getInt("L1 Tricky characters", -1));
         assertEquals(8, presenter.countRed());
         assertTrue(deckOf(new Database(app).loadFalseFriends(1, FalseFriends.falseFriends1), 0) == 0);
+        // The restarted quiz holds only its new card, and the button checks it.
+        assertEquals(1, activity.viewPager.getAdapter().getCount());
+        CharOrderView restarted = activity.cardView;
+        activity.controllerButton.performClick();
+        assertEquals(View.VISIBLE, restarted.findViewById(R.id.context_list).getVisibility());
     }
 }

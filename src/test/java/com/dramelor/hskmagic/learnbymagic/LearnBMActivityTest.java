@@ -208,6 +208,8 @@ public class LearnBMActivityTest {
         assertEquals(1, activity.contentLayout.getChildCount());
 
         idle(5000);
+        assertEquals(0, prefs.getLong("L3 Words by magictime", 0));
+        idle(5000);
         assertEquals(10, prefs.getLong("L3 Words by magictime", 0));
     }
 }
