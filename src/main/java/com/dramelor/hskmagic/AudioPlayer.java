@@ -54,6 +54,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 			AssetFileDescriptor afd = context.getAssets().openFd(path);
 			// The offset and length limit playback to this asset inside the shared descriptor.
 			player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			player.prepareAsync();
 			// Reached only if preparation was queued without an exception.
 			view.setSpoken(true);
@@ -87,8 +88,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 	}
 	/*---------------Play file------------------*/
 	public void speakWord(Word word) {
-		// Words at level 5 or above get no audio.
-		if (word.getLevel() < 5)
+		// Words at level 5 or above get no audio, and nothing plays while muted.
+		if (word.getLevel() < 5 && !muted)
 		{
 			playFile(word.getAudio(), word.getLevel());
 		}
@@ -100,6 +101,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
 			String path = "audio" + level + "/" + filename + ".ogg";
 			AssetFileDescriptor afd = context.getAssets().openFd(path);
 			player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			player.prepareAsync();
 		} catch (IllegalArgumentException e) {
 			Timber.e("Audio", "speak", e);

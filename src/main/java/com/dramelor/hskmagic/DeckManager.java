@@ -85,8 +85,9 @@ public abstract class DeckManager<T extends DeckManager.ReviewCard> extends Comp
 
             moveToNextDeck(card);
             card.setPreviousDeckNo(deckNo);
+            card.resetFailures();
             // Saving runs on a background task after the in-memory move, so the card already holds
-            // its new deck number.
+            // its new deck number and its cleared failure count.
             new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected Void doInBackground(Void... voids) {
@@ -96,8 +97,6 @@ public abstract class DeckManager<T extends DeckManager.ReviewCard> extends Comp
                 }
             }.execute();
             updateProgress();
-
-            card.resetFailures();
         } else {
             new AsyncTask<Void, Void, Void>() {
                 @Override

@@ -281,7 +281,7 @@ public class Card implements Serializable, DeckManager.ReviewCard {
                 // Treats chars above code point 192 as tone-marked. Each replacement inserts 24 +
                 // 1 + 1 + 11 = 37 chars (opening tag, letter, one-digit tone, closing tag).
                 // Skipping 36 plus the loop's own i++ lands just past them.
-                buf.replace(i, i + 1, "<font color='maroon'><b>" + buf.charAt(i) + getToneFromHanzi(buf.charAt(i)) + "</b></font>");
+                buf.replace(i, i + 1, "<font color='maroon'><b>" + buf.charAt(i) + getToneFromPinyin(String.valueOf(buf.charAt(i))) + "</b></font>");
                 // skip past the inserted markup
                 i += 36;
             }
@@ -344,17 +344,20 @@ public class Card implements Serializable, DeckManager.ReviewCard {
                 case 'ī':
                 case 'ō':
                 case 'ū':
+                case 'ǖ':
                     return 1;
                 case 'á':
                 case 'é':
                 case 'í':
                 case 'ó':
                 case 'ú':
+                case 'ǘ':
                     return 2;
                 case 'ǎ':
                 case 'ǐ':
                 case 'ǒ':
                 case 'ǔ':
+                case 'ǚ':
                     return 3;
                 case 'ě':
                     return 3;
@@ -363,6 +366,7 @@ public class Card implements Serializable, DeckManager.ReviewCard {
                 case 'ì':
                 case 'ò':
                 case 'ù':
+                case 'ǜ':
                     return 4;
             }
         }

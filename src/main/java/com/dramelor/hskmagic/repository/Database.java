@@ -65,10 +65,9 @@ public class Database extends BaseStore
             falseFriends.add(new ArrayList<>());
 
         boolean fail = false;
-        try
+        try (FileInputStream fis = context.openFileInput(hskLevel + "fff.txt");
+             BufferedReader bis = new BufferedReader(new InputStreamReader(fis)))
         {
-            FileInputStream fis = context.openFileInput(hskLevel + "fff.txt");
-            BufferedReader bis = new BufferedReader(new InputStreamReader(fis));
             String st = bis.readLine();
             while (st != null)
             {

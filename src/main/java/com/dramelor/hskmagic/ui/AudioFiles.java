@@ -27,6 +27,7 @@ public class AudioFiles {
             } catch (IOException e) {
                 e.printStackTrace();
                 Logger.error("Can't locate audio files");
+                return false;
             }
         }
         // A card has audio only when "<card>.ogg" appears in its deck's folder listing. The name
