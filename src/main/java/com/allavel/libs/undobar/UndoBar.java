@@ -66,13 +66,13 @@ public final class UndoBar {
 	//-- helper methods --------------------------------------------------------
 	
 	private void fadeIn() {
-    	// Cancel stops any running fade. The null listener keeps a fade-out's end handler from
-    	// hiding the bar or clearing its state.
+    	// The listener is cleared before cancel stops any running fade, so a fade-out's end
+    	// handler cannot hide the bar or clear its state.
+    	animator.setListener(null);
     	animator.cancel();
     	animator
     		.alpha(1)
-    		.setDuration(fadeDuration)
-    		.setListener(null);
+    		.setDuration(fadeDuration);
 	}
 
 	private void fadeOut() {

@@ -12,7 +12,8 @@ public abstract class TransitionFragment extends Fragment {
 
     protected static boolean isViewOverlapping(View v1, View v2) {
         Rect rect1 = new Rect();
-        v1.getHitRect(rect1);
-        return v2.getLocalVisibleRect(rect1);
+        v1.getGlobalVisibleRect(rect1);
+        Rect rect2 = new Rect();
+        return v2.getGlobalVisibleRect(rect2) && Rect.intersects(rect1, rect2);
     }
 }

@@ -20,7 +20,7 @@ public class CardStyles {
      * view's state, so row order decides which tint wins.
      */
     static int[][] stateSets = new int[][]{
-            {android.R.attr.state_enabled}, // enabled
+            {android.R.attr.state_enabled, -android.R.attr.state_pressed}, // enabled, not pressed
             {-android.R.attr.state_enabled}, // disabled
             {-android.R.attr.state_checked}, // unchecked
             {android.R.attr.state_pressed}  // pressed

@@ -38,8 +38,8 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
     CharListAdapter charAdapter;
     FalseFriendsPresenter presenter;
     /**
-     * Filled by checkAnswers and cleared only by setCharacterLists. Each entry produces one red
-     * connecting line in onDraw.
+     * Filled by checkAnswers, which clears it first, and cleared by setCharacterLists. Each entry
+     * produces one red connecting line in onDraw.
      */
     List<Pair<Integer, Integer> > matchedPairs = new ArrayList<>();
     ItemTouchHelper.Callback touchCallback = new ItemTouchHelper.Callback() {
@@ -306,6 +306,7 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
      */
     public boolean checkAnswers(List<String> order) {
         boolean correct = true;
+        matchedPairs.clear();
         for (int i = 0; i < order.size(); i++) {
             for (int j = 0; j < order.size(); j++) {
                 if (order.get(i).equals(charAdapter.getItem(j))) {

@@ -75,7 +75,7 @@ public class EmbeddedWebView extends WebView {
             super.onPageFinished(view, url);
             // Runs for every finished page, not only the first, so the listener can be notified
             // many times.
-            listener.onPageLoaded();
+            if (listener != null) listener.onPageLoaded();
             pageLoaded = true;
         }
 

@@ -324,6 +324,15 @@ public class FlipCardView extends ImageView {
                     }
                     touchActive = false;
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    // A parent took the gesture: the card goes back to its place and the press ends.
+                    if (swiping) animateSettle(0, 0, 1, 1, false, false);
+                    v.setRotationX(0);
+                    v.setRotationY(0);
+                    swiping = false;
+                    tilting = false;
+                    touchActive = false;
+                    break;
             }
             return true;
         }

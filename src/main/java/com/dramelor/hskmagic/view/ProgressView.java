@@ -70,7 +70,6 @@ public class ProgressView extends View {
     	if(flipCard==null)
     		return;
     	animatorSet= new AnimatorSet();
-    	animating = true;
     	
     	int change = total/20;
     	prevRed = redCount;
@@ -107,6 +106,7 @@ public class ProgressView extends View {
     	default:
     		return;
     	}
+    	animating = true;
     	prevDeck.setDuration(300);
     	prevDeck.setInterpolator(interpolator);
     	nextDeck.setDuration(300);
@@ -141,9 +141,8 @@ public class ProgressView extends View {
     {
     	if(flipCard==null)
     		return;
-    	animating = true;
     	animatorSet.end();
-    	AnimatorSet animatorSet = new AnimatorSet();
+    	animatorSet = new AnimatorSet();
     	
     	int deck = flipCard.getCard().getDeck();
     	final ObjectAnimator prevDeck,nextDeck;
@@ -169,6 +168,7 @@ public class ProgressView extends View {
     		return;
     
     	}
+    	animating = true;
     	prevDeck.setDuration(300);
     	prevDeck.setInterpolator(interpolator);
     	nextDeck.setDuration(300);
@@ -189,7 +189,7 @@ public class ProgressView extends View {
 			public void onAnimationCancel(Animator arg0) {}
 			@Override
 			public void onAnimationEnd(Animator arg0) {
-				animationListener.onAnimationFinished();
+				if (animationListener != null) animationListener.onAnimationFinished();
 				animating = false;
 			}
 			@Override
@@ -206,7 +206,7 @@ public class ProgressView extends View {
     	if(flipCard==null)
     		return;
     	animatorSet.end();
-    	AnimatorSet animatorSet = new AnimatorSet();
+    	animatorSet = new AnimatorSet();
     	
     	int deck = flipCard.getCard().getDeck();
     	final ObjectAnimator prevDeck,nextDeck;
@@ -252,7 +252,7 @@ public class ProgressView extends View {
 			public void onAnimationCancel(Animator arg0) {}
 			@Override
 			public void onAnimationEnd(Animator arg0) {
-				animationListener.onAnimationFinished();
+				if (animationListener != null) animationListener.onAnimationFinished();
 				animating = false;
 			}
 			@Override
@@ -493,8 +493,6 @@ public class ProgressView extends View {
 		if(flipCard ==null)
 			return;
 		animatorSet = new AnimatorSet();
-		
-		animating = true;
     	
     	int change = total/20;
     	prevRed = redCount;
@@ -527,6 +525,7 @@ public class ProgressView extends View {
     	default:
     		return;    
     	}
+    	animating = true;
     	prevDeck.setDuration(300);
     	prevDeck.setInterpolator(interpolator);
     	nextDeck.setDuration(300);

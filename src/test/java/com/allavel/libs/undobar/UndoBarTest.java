@@ -1,6 +1,7 @@
 package com.allavel.libs.undobar;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -25,11 +27,13 @@ public class UndoBarTest {
 
     private int undos;
     private int timeouts;
+    private Parcelable undone;
 
     private final UndoBar.Listener listener = new UndoBar.Listener() {
         @Override
         public void onUndo(Parcelable token) {
             undos++;
+            undone = token;
         }
 
         @Override
@@ -57,6 +61,26 @@ public class UndoBarTest {
         assertFalse(bar.isShowing());
         idle(6000);
         assertEquals(0, timeouts);
+    }
+
+    @Test
+    public void aBarShownAgainWhileFadingOutStaysWithItsToken() {
+        // Frames wait for the clock, so the fade-out is still running when the bar shows again.
+        ShadowChoreographer.setPaused(true);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        UndoBar bar = new UndoBar.Builder(activity).message("Word removed").listener(listener).build();
+        bar.show();
+        idle(1000);
+        bar.hide();
+        idle(100);
+        Intent token = new Intent("second");
+        bar.setMessage("Word removed");
+        bar.setUndoToken(token);
+        bar.show();
+        idle(1000);
+        assertTrue(bar.isShowing());
+        activity.findViewById(R.id.button).performClick();
+        assertEquals(token, undone);
     }
 
     @Test

@@ -5,12 +5,14 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 
 import com.dramelor.hskmagic.DeckManager.ProgressLevel;
 import com.dramelor.hskmagic.HSKMagicApplication;
@@ -19,6 +21,7 @@ import com.dramelor.hskmagic.model.Card;
 import com.dramelor.hskmagic.model.Word;
 import com.dramelor.hskmagic.repository.DataRepository;
 import com.dramelor.hskmagic.view.FlipCardView;
+import com.dramelor.hskmagic.view.ProgressView;
 import com.dramelor.hskmagic.wordpage.WordPageActivity;
 
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
@@ -134,6 +138,58 @@ public class LearnBMActivityTest {
         idle(1000);
         assertEquals(0, stored(missed).getHanziDeck());
         assertEquals(16, activity.model.countRed() + activity.model.countOrange());
+    }
+
+    private static void touch(FlipCardView card, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x - card.getTranslationX(), card.getHeight() / 2f, 0);
+        card.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A paused frame waits for the clock to move, so the clock moves a frame at a time. */
+    private static void frames(long millis) {
+        for (long time = 0; time < millis; time += 16) idle(16);
+    }
+
+    /** Draws a progress bar to a picture. */
+    private static Bitmap picture(ProgressView view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void aDragThatTheDrawerTakesOverPutsTheCardBackAndTheBarKeepsCounting() {
+        // Frames wait for the clock, so the bar's animations run as on a device.
+        ShadowChoreographer.setPaused(true);
+        LearnBMActivity activity = openFromLauncher("L1 Hanzi by magic");
+        activity.deal.performClick();
+        idle(500);
+        FlipCardView card = dealtCard(activity);
+        float x = card.getWidth() / 2f;
+        touch(card, MotionEvent.ACTION_DOWN, x);
+        int missed = card.getSwipeDistance(false);
+        int known = card.getSwipeDistance(true);
+        // Three quarters of the way to a stack previews the answer on the bar; back under a quarter
+        // undoes it.
+        touch(card, MotionEvent.ACTION_MOVE, x + known * 3 / 4f);
+        touch(card, MotionEvent.ACTION_MOVE, x + known / 10f);
+        frames(500);
+        touch(card, MotionEvent.ACTION_MOVE, x + missed * 3 / 4f);
+        touch(card, MotionEvent.ACTION_MOVE, x + missed / 10f);
+        touch(card, MotionEvent.ACTION_CANCEL, x + missed / 10f);
+        frames(1000);
+        assertEquals(0, card.getTranslationX(), 0.5f);
+
+        activity.doKnow.performClick();
+        frames(1000);
+        ProgressView shown = activity.mProgressView;
+        ProgressView expected = new ProgressView(activity);
+        LearnBMPresenter model = activity.model;
+        assertEquals(1, model.countOrange());
+        expected.setCounts(model.countRed(), 1, 0, 0, 0, model.getProgress());
+        expected.layout(0, 0, shown.getWidth(), shown.getHeight());
+        assertTrue(picture(expected).sameAs(picture(shown)));
     }
 
     @Test
