@@ -1,6 +1,7 @@
 package com.dramelor.hskmagic.wordpage;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -18,12 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +106,19 @@ public class WordPagesTest {
         assertEquals(View.GONE, page.appStuff.getVisibility());
         // The neighbouring page follows through the PageEvent.
         assertEquals(View.GONE, next.appStuff.getVisibility());
+    }
+
+    @Test
+    public void playOnALevel1WordStartsThePlayer() {
+        // A device that plays any ogg; the app's one player is caught as it is made.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        WordPageFragment page = open(new Intent(app, WordPageActivity.class).putExtra("level", 1).putExtra("starting_position", 0));
+        page.wordPlayButton.performClick();
+        idle();
+        assertEquals(1, players.size());
+        assertTrue(players.get(0).isPlaying());
     }
 
     @Test
