@@ -147,7 +147,7 @@ public final class UndoBar {
 		this.message = message;
 	}
 	
-	public void setListener2(Listener listener) {
+	public void setListener(Listener listener) {
         this.listener = listener;
     }
 
@@ -187,9 +187,9 @@ public final class UndoBar {
 	 * share one view.
 	 */
 	private UndoBarView findOrCreateView(Activity context) {
-    	ViewGroup content = (ViewGroup) context.findViewById(android.R.id.content);
+    	ViewGroup content = context.findViewById(android.R.id.content);
     	// find view within content
-    	UndoBarView view = (UndoBarView) content.findViewById(R.id.undoBar);
+    	UndoBarView view = content.findViewById(R.id.undoBar);
     	if (view == null) {
     		// Inflated without attaching so the layout's own params apply, and then added to
     		// content explicitly.
@@ -239,7 +239,7 @@ public final class UndoBar {
         public UndoBar build() {
             UndoBar undoBar = new UndoBar(activity);
 
-            undoBar.setListener2(listener);
+            undoBar.setListener(listener);
             undoBar.setUndoToken(undoToken);
             undoBar.setMessage(message);
             undoBar.setHideDelay(hideDelay);

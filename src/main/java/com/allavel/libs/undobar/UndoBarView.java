@@ -36,7 +36,7 @@ public class UndoBarView extends MaxWidthLinearLayout {
 
 		// The inflated layout must contain children with ids message and button, or later setters
 		// fail on null.
-		messageView = (TextView) findViewById(R.id.message);
+		messageView = findViewById(R.id.message);
 		undoButton = findViewById(R.id.button);
 	}
 

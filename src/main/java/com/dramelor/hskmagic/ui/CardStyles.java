@@ -93,21 +93,21 @@ public class CardStyles {
     }
 
 
-    // Sets the deck's background photos, the photo credit and the Wikipedia link for the pictured subject.
-    public static void bindPhoto(DeckManager.ProgressLevel level, ImageView photo, ImageView photo2, TextView credit,TextView link,
-                                 boolean front, int deck, String poetName) {
-        // These starting values survive only where a branch does not assign them. In deck 3
-        // without "Words", case 0 keeps both values and case 3 keeps slug "Tulou". In deck 1
+    // Sets the level's background photos, the photo credit and the Wikipedia link for the pictured subject.
+    public static void bindPhoto(DeckManager.ProgressLevel progress, ImageView photo, ImageView photo2, TextView credit,TextView link,
+                                 boolean front, int level, String deckName) {
+        // These starting values survive only where a branch does not assign them. In level 3
+        // without "Words", case 0 keeps both values and case 3 keeps slug "Tulou". In level 1
         // "Words", the default case keeps the starting author on the front.
         String author = "Adam Fenwick";
         String slug = "Tulou";
-        // Each of decks 1–4 has two photo sets, chosen by a case-sensitive check for "Words" in
-        // poetName. Short-circuiting on deck means poetName is dereferenced only for decks 1–4, so
-        // it must be non-null for those decks.
-        if (deck==1 && poetName.contains("Words")){
+        // Each of levels 1–4 has two photo sets, chosen by a case-sensitive check for "Words" in
+        // deckName. Short-circuiting on level means deckName is dereferenced only for levels 1–4, so
+        // it must be non-null for those levels.
+        if (level==1 && deckName.contains("Words")){
             // Ordinals 0–3 each get their own photo. Any higher ordinal falls to the default case,
-            // so every level past the fourth shows the same photo.
-            switch (level.ordinal()) {
+            // so every progress level past the fourth shows the same photo.
+            switch (progress.ordinal()) {
                 case 0:
                     // front only picks which credit is shown. photo and photo2 always receive the
                     // two drawables of the same subject.
@@ -143,8 +143,8 @@ public class CardStyles {
                     photo2.setImageResource(R.drawable.shanghai2);
                     slug = "Shanghai";
             }
-        }else if(deck==1 && !poetName.contains("Words")){
-            switch (level.ordinal()) {
+        }else if(level==1 && !deckName.contains("Words")){
+            switch (progress.ordinal()) {
                 case 0:
                     photo.setImageResource(R.drawable.leshan);
                     photo2.setImageResource(R.drawable.leshan2);
@@ -175,8 +175,8 @@ public class CardStyles {
                     photo2.setImageResource(R.drawable.ming2);
                     slug = "Chinese_ceramics";
             }
-        }else if(deck==3 && poetName.contains("Words")){
-            switch (level.ordinal()) {
+        }else if(level==3 && deckName.contains("Words")){
+            switch (progress.ordinal()) {
                 case 0:
                     author = front ? "Martin Crowe" : "Rafael D";
                     photo.setImageResource(R.drawable.huangshan);
@@ -207,8 +207,8 @@ public class CardStyles {
                     author = "Tim";
                     slug = "Beijing_National_Stadium";
             }
-        }else if(deck==3 && !poetName.contains("Words")){
-            switch (level.ordinal()) {
+        }else if(level==3 && !deckName.contains("Words")){
+            switch (progress.ordinal()) {
                 case 0:
                     photo.setImageResource(R.drawable.stoneforest);
                     photo2.setImageResource(R.drawable.stoneforest2);
@@ -237,8 +237,8 @@ public class CardStyles {
                     photo2.setImageResource(R.drawable.macau2);
                     slug = "Macau";
             }
-        }else if(deck==2 && poetName.contains("Words")){
-            switch (level.ordinal()) {
+        }else if(level==2 && deckName.contains("Words")){
+            switch (progress.ordinal()) {
                 case 0:
                     author = front ? "Bruno Castel" : "Walter Biggs";
                     photo.setImageResource(R.drawable.gw);
@@ -269,8 +269,8 @@ public class CardStyles {
                     photo2.setImageResource(R.drawable.west_lake2);
                     slug = "West_Lake";
             }
-        }else if(deck==2 && !poetName.contains("Words")){
-            switch (level.ordinal()) {
+        }else if(level==2 && !deckName.contains("Words")){
+            switch (progress.ordinal()) {
                 case 0:
                     author = front ? "Hao Lin" : "Brook";
                     photo.setImageResource(R.drawable.panda);
@@ -301,8 +301,8 @@ public class CardStyles {
                     author="Noel Varga";
                     slug = "Fenghuang_County";
             }
-        }else if(deck==4 && poetName.contains("Words")){
-            switch (level.ordinal()) {
+        }else if(level==4 && deckName.contains("Words")){
+            switch (progress.ordinal()) {
                 case 0:
                     author = front ? "Owen R Pritchard" : "Percy Lamb";
                     photo.setImageResource(R.drawable.yangtze);
@@ -333,8 +333,8 @@ public class CardStyles {
                     photo2.setImageResource(R.drawable.summerpalace2);
                     slug = "Summer_Palace";
             }
-        }else if(deck==4 && !poetName.contains("Words")){
-            switch (level.ordinal()) {
+        }else if(level==4 && !deckName.contains("Words")){
+            switch (progress.ordinal()) {
                 case 0:
                     photo.setImageResource(R.drawable.dali);
                     photo2.setImageResource(R.drawable.dali2);
@@ -365,7 +365,7 @@ public class CardStyles {
                     author = "Bastiaan Kroon";
                     slug = "Ethnic_minorities_in_China";
             }
-        }else if(deck==5){
+        }else if(level==5){
             author = front ? "Owen R Pritchard" : "Percy Lamb";
             photo.setImageResource(R.drawable.yangtze);
             photo2.setImageResource(R.drawable.yangtze2);

@@ -64,9 +64,9 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
         @Override
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             if (dragEnabled) {
-                // flags for the idle and the drag state, both with directions 3
-                int idleFlags = ItemTouchHelper.Callback.makeFlag(0, 3);
-                int flags = ItemTouchHelper.Callback.makeFlag(2, 3)
+                // flags for the idle and the drag state, both up and down
+                int idleFlags = ItemTouchHelper.Callback.makeFlag(ItemTouchHelper.ACTION_STATE_IDLE, ItemTouchHelper.UP | ItemTouchHelper.DOWN);
+                int flags = ItemTouchHelper.Callback.makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.UP | ItemTouchHelper.DOWN)
                         | idleFlags;
                 return flags;
             } else {
@@ -118,12 +118,12 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
 
         // The first character row's height sets the quarter-row margins: with 100 px rows the
         // shade reaches 25 px past the lists. At least one row must be laid out.
-        View c0 = charsList.getChildAt(0);
-        float shadeMarginY = charsList.getY() - c0.getHeight() * 0.25f;
+        View row = charsList.getChildAt(0);
+        float shadeMarginY = charsList.getY() - row.getHeight() * 0.25f;
 
         // shade
         canvas.drawRect(0, shadeMarginY, getWidth(),
-                (float) (pinyinList.getY() + pinyinList.getHeight() + c0.getHeight() * 0.25),
+                (float) (pinyinList.getY() + pinyinList.getHeight() + row.getHeight() * 0.25),
             paint);
 
 
@@ -136,61 +136,60 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
         cellWidth /= 4;
 
         // vertical line through the character list
-        float x3 = charsList.getX() + charsList.getWidth() * 0.5f;
-        canvas.drawLine(x3, shadeMarginY,
-                x3, charsList.getY() + charsList.getHeight() + c0.getHeight() * 0.25f,
+        float lineX = charsList.getX() + charsList.getWidth() * 0.5f;
+        canvas.drawLine(lineX, shadeMarginY,
+                lineX, charsList.getY() + charsList.getHeight() + row.getHeight() * 0.25f,
                 paint);
 
         // vertical line through the pinyin list
-        float x4 = pinyinList.getX() + pinyinList.getWidth() * 0.5f;
-        canvas.drawLine(x4, shadeMarginY,
-                x4, charsList.getY() + charsList.getHeight() + c0.getHeight() * 0.25f,
+        lineX = pinyinList.getX() + pinyinList.getWidth() * 0.5f;
+        canvas.drawLine(lineX, shadeMarginY,
+                lineX, charsList.getY() + charsList.getHeight() + row.getHeight() * 0.25f,
                 paint);
 
         // english
-        x4 = englishList.getX() + englishList.getWidth() * 0.5f;
-        canvas.drawLine(x4, shadeMarginY,
-                x4, charsList.getY() + charsList.getHeight() + c0.getHeight() * 0.25f,
+        lineX = englishList.getX() + englishList.getWidth() * 0.5f;
+        canvas.drawLine(lineX, shadeMarginY,
+                lineX, charsList.getY() + charsList.getHeight() + row.getHeight() * 0.25f,
                 paint);
 
         // context
-        x4 = contextList.getX() + contextList.getWidth() * 0.5f;
+        lineX = contextList.getX() + contextList.getWidth() * 0.5f;
         // The context column line appears only after checkAnswers has recorded pairs.
         if (matchedPairs.size() > 0)
-            canvas.drawLine(x4, shadeMarginY,
-                x4, charsList.getY() + charsList.getHeight() + c0.getHeight() * 0.25f,
+            canvas.drawLine(lineX, shadeMarginY,
+                lineX, charsList.getY() + charsList.getHeight() + row.getHeight() * 0.25f,
                 paint);
 
 
         // vertical lines right of the character list and left of the pinyin list
-        x3 = charsList.getY() - c0.getHeight() * 0.25f;
-        float x5 = charsList.getX() + charsList.getWidth();
-        canvas.drawLine( x5 + cellWidth, x3,
-                x5 + cellWidth, pinyinList.getY() + pinyinList.getHeight() + c0.getHeight() * 0.25f, paint);
-        canvas.drawLine( pinyinList.getX() - cellWidth, x3,
-                pinyinList.getX() - cellWidth, pinyinList.getY() + pinyinList.getHeight() + c0.getHeight() * 0.25f, paint);
+        float edgeX = charsList.getX() + charsList.getWidth();
+        canvas.drawLine( edgeX + cellWidth, shadeMarginY,
+                edgeX + cellWidth, pinyinList.getY() + pinyinList.getHeight() + row.getHeight() * 0.25f, paint);
+        canvas.drawLine( pinyinList.getX() - cellWidth, shadeMarginY,
+                pinyinList.getX() - cellWidth, pinyinList.getY() + pinyinList.getHeight() + row.getHeight() * 0.25f, paint);
 
         // horizontal lines through the centre of each English row
-        x5 =  pinyinList.getX() - cellWidth;
+        edgeX =  pinyinList.getX() - cellWidth;
         // This loops over the pinyin count but reads English children, so both lists must have the
         // same number of laid-out rows. Row centres are offset by charsList.getTop(), which
         // assumes all lists share that top.
         for (i = 0; i < pinyinList.getAdapter().getItemCount(); i++) {
-            // Reassigning c0 here means the margin lines below use the last English row's height,
+            // Reassigning row here means the margin lines below use the last English row's height,
             // not the first character row's.
-            c0 = englishList.getChildAt(i);
-            float y =  c0.getTop() + c0.getHeight() * 0.5f + charsList.getTop();
-            canvas.drawLine( x5, y,
+            row = englishList.getChildAt(i);
+            float y =  row.getTop() + row.getHeight() * 0.5f + charsList.getTop();
+            canvas.drawLine( edgeX, y,
                     getWidth(), y, paint);
         }
 
         // margin above character list
-        float y = charsList.getY() - c0.getHeight() * 0.25f;
+        float y = charsList.getY() - row.getHeight() * 0.25f;
         canvas.drawLine( 0, y,
                 getWidth(), y, paint);
 
         // margin below pinyin list
-        y = pinyinList.getY() + pinyinList.getHeight() + c0.getHeight() * 0.25f;
+        y = pinyinList.getY() + pinyinList.getHeight() + row.getHeight() * 0.25f;
         canvas.drawLine( 0, y,
                 getWidth(), y, paint);
 
@@ -199,15 +198,14 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
         // Children are indexed by adapter position, so every row must be attached at once, with
         // none scrolled off.
         for (i = 0; i < charsList.getAdapter().getItemCount(); i++) {
-           charsList.getChildAt(i);
             Log.e("CCV.draw", "charsList getChild at " + i);
 
             View childAt = charsList.getChildAt(i);
             float boundTopY = charsList.getTop() + childAt.getTop();
-            x3 = charsList.getX() + charsList.getWidth() + cellWidth;
+            lineX = charsList.getX() + charsList.getWidth() + cellWidth;
             float verticalCenterLine = boundTopY + childAt.getHeight() * 0.5f;
             canvas.drawLine( 0, verticalCenterLine,
-                    x3, verticalCenterLine, paint);
+                    lineX, verticalCenterLine, paint);
         }
 
         // Red is set after the grey grid, so the connection lines are drawn over it.
@@ -217,8 +215,8 @@ public class CharOrderView extends ConstraintLayout implements WordClickAdapter.
             // Pinyin row i is joined to the character row stored in matchedPairs entry i.
             View c1 = charsList.getChildAt(matchedPairs.get(i).second);
             View c2 = pinyinList.getChildAt(i);
-            x3 = charsList.getX() + charsList.getWidth();
-            canvas.drawLine( x3,
+            lineX = charsList.getX() + charsList.getWidth();
+            canvas.drawLine( lineX,
                     c1.getTop() + c1.getHeight() * 0.5f + charsList.getTop(),
                     pinyinList.getX(),
                     c2.getTop() + c2.getHeight() * 0.5f + charsList.getTop(), paint);

@@ -17,6 +17,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.PowerManager;
+import android.support.v4.view.animation.FastOutLinearInInterpolator;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.text.Html;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -48,7 +50,7 @@ public class FlipCardView extends ImageView {
     }
 
     //orientation of card
-    private boolean horizontable;
+    private boolean horizontal;
     //primary content of card, string representation and Bitmaps of either side
     private Card card;
     protected String answer;
@@ -81,8 +83,8 @@ public class FlipCardView extends ImageView {
     private float dontKnowWidthRatio;
     private float doKnowHeightRatio;
     private float dontKnowHeightRatio;
-    private android.support.v4.view.animation.FastOutSlowInInterpolator slowInterpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
-    private android.support.v4.view.animation.FastOutLinearInInterpolator fastInterpolator = new android.support.v4.view.animation.FastOutLinearInInterpolator();
+    private FastOutSlowInInterpolator slowInterpolator = new FastOutSlowInInterpolator();
+    private FastOutLinearInInterpolator fastInterpolator = new FastOutLinearInInterpolator();
 
     private FlipListener listener;
     private View doKnowView;
@@ -115,7 +117,7 @@ public class FlipCardView extends ImageView {
                     measureLayout();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (horizontable) {
+                    if (horizontal) {
                         // Touch coordinates are relative to the view, which moves with its
                         // translation. Adding the translation back gives a position that stays
                         // fixed while the card is dragged.
@@ -142,7 +144,7 @@ public class FlipCardView extends ImageView {
                     }
 
                     if (swiping) {
-                        if (horizontable) {
+                        if (horizontal) {
                             float newX = deltaPrimary;
                             float swipePercent;
                             // The fraction is the share of the distance to the target stack's
@@ -204,21 +206,21 @@ public class FlipCardView extends ImageView {
                             }
                         }
                     } else if (tilting) {
-                        if (horizontable) {
+                        if (horizontal) {
                             // The tilt is normalized by half the card's height. On a 200 px card,
                             // a 100 px drag gives 1.0, or −45°. Past 1.5 (67.5°) the tilt stops
                             // updating.
-                            float newX = 2 * deltaSecondary / v.getHeight();
-                            if (Math.abs(newX) > 1.5) {
+                            float tilt = 2 * deltaSecondary / v.getHeight();
+                            if (Math.abs(tilt) > 1.5) {
                                 return true;
                             }
-                            v.setRotationX(-45 * newX);
+                            v.setRotationX(-45 * tilt);
                         } else {
-                            float newY = 2 * deltaSecondary / v.getWidth();
-                            if (Math.abs(newY) > 1.5) {
+                            float tilt = 2 * deltaSecondary / v.getWidth();
+                            if (Math.abs(tilt) > 1.5) {
                                 return true;
                             }
-                            v.setRotationY(45 * newY);
+                            v.setRotationY(45 * tilt);
                         }
 
                     }
@@ -226,17 +228,17 @@ public class FlipCardView extends ImageView {
                 case MotionEvent.ACTION_UP:
                     if (swiping) {
                         float finalPosition;
-                        if (horizontable)
+                        if (horizontal)
                             finalPosition = event.getX() + v.getTranslationX();
                         else
                             finalPosition = event.getY() + v.getTranslationY();
                         float swipePercent;
                         boolean positive = false;
-                        boolean fast = false;
+                        boolean dontKnow = false;
                         float realDistance;
                         float targetScaleWidth;
                         float targetScaleHeight;
-                        if (horizontable) {
+                        if (horizontal) {
                             float newX = finalPosition - downX;
                             if (newX > 0) {
                                 positive = true;
@@ -245,7 +247,7 @@ public class FlipCardView extends ImageView {
                                 targetScaleWidth = doKnowWidthRatio;
                                 targetScaleHeight = doKnowHeightRatio;
                             } else {
-                                fast = true;
+                                dontKnow = true;
                                 swipePercent = -newX / (centerX - dontKnowCenterX);
                                 // The distance is signed, so it is negative toward a stack on the
                                 // left, as the translation needs.
@@ -261,7 +263,7 @@ public class FlipCardView extends ImageView {
                                 targetScaleHeight = 1;
                                 realDistance = 0;
                                 positive = false;
-                                fast = false;
+                                dontKnow = false;
                             }
                         } else {
                             float newY = finalPosition - downY;
@@ -271,10 +273,10 @@ public class FlipCardView extends ImageView {
                                 targetScaleWidth = dontKnowWidthRatio;
                                 targetScaleHeight = dontKnowHeightRatio;
                                 positive = false;
-                                fast = true;
+                                dontKnow = true;
                             } else {
                                 positive = true;
-                                fast = false;
+                                dontKnow = false;
                                 swipePercent = -newY / (centerY - doKnowCenterY);
                                 realDistance = doKnowCenterY - centerY;
                                 targetScaleWidth = doKnowWidthRatio;
@@ -285,10 +287,10 @@ public class FlipCardView extends ImageView {
                                 targetScaleHeight = 1;
                                 realDistance = 0;
                                 positive = false;
-                                fast = false;
+                                dontKnow = false;
                             }
                         }
-                        animateSettle(swipePercent, realDistance, targetScaleWidth, targetScaleHeight, positive, fast);
+                        animateSettle(swipePercent, realDistance, targetScaleWidth, targetScaleHeight, positive, dontKnow);
                         swiping = false;
                         touchActive = false;
                     } else {
@@ -296,9 +298,9 @@ public class FlipCardView extends ImageView {
                             tilting = false;
                             // A tilt under 11° is undone and consumed. A larger tilt falls through
                             // and acts as a tap at the release point.
-                            if ((horizontable && Math.abs(v.getRotationX()) < 11) ||
-                                    (!horizontable && Math.abs(v.getRotationY()) < 11)) {
-                                if (horizontable) {
+                            if ((horizontal && Math.abs(v.getRotationX()) < 11) ||
+                                    (!horizontal && Math.abs(v.getRotationY()) < 11)) {
+                                if (horizontal) {
                                     v.setRotationX(0);
                                     tilting = false;
                                 } else {
@@ -316,7 +318,7 @@ public class FlipCardView extends ImageView {
                                 && event.getY() / v.getHeight() > .33 && event.getY() / v.getHeight() < .67);
                         if (shouldPlay) {
                             listener.onCardTapped(FlipCardView.this);
-                        } else if ((horizontable && !top) || (!horizontable && left)) {
+                        } else if ((horizontal && !top) || (!horizontal && left)) {
                             flipBack(10);
                         } else {
                             flipForward(10);
@@ -348,7 +350,7 @@ public class FlipCardView extends ImageView {
 
     public FlipCardView(Context context, Card card, boolean horizontal, FlipListener listener) {
         super(context);
-        horizontable = horizontal;
+        this.horizontal = horizontal;
         this.card = card;
         answer = this.card.getAnswer();
         clue = this.card.getClue();
@@ -404,7 +406,7 @@ public class FlipCardView extends ImageView {
         super.onSizeChanged(w, h, oldw, oldh);
         // The mirror axis matches the flip axis: vertical cards flip around Y and are mirrored
         // left to right; horizontal cards are mirrored top to bottom.
-        if (!horizontable)
+        if (!horizontal)
             mirrorMatrix.setScale(-1, 1, w / 2, h / 2);
         else
             mirrorMatrix.setScale(1, -1, w / 2, h / 2);
@@ -467,7 +469,7 @@ public class FlipCardView extends ImageView {
         // shift. Only the Y rotation enters the shift.
         lp.leftMargin += (Math.abs(getRotationY()) % 360f) / 180f * ((getPivotX() * 2) - getWidth());
 
-        if (!horizontable)
+        if (!horizontal)
             setRotationY(0f);
         else
             setRotationX(0f);
@@ -544,23 +546,23 @@ public class FlipCardView extends ImageView {
 
     public ObjectAnimator createRotateInAnimator(boolean doKnow) {
         // Rotates in from 60° toward the do-know side or −60° toward the other.
-        ObjectAnimator right = ObjectAnimator.ofPropertyValuesHolder(
+        ObjectAnimator rotate = ObjectAnimator.ofPropertyValuesHolder(
                 FlipCardView.this,
-                horizontable ? PropertyValuesHolder.ofFloat(View.ROTATION_X, doKnow ? 60f : -60f, 0f) :
+                horizontal ? PropertyValuesHolder.ofFloat(View.ROTATION_X, doKnow ? 60f : -60f, 0f) :
                         PropertyValuesHolder.ofFloat(View.ROTATION_Y, doKnow ? 60f : -60f, 0f));
-        right.setDuration(300);
-        right.setStartDelay(0);
-        return right;
+        rotate.setDuration(300);
+        rotate.setStartDelay(0);
+        return rotate;
     }
 
     public ObjectAnimator createRotateOutAnimator(boolean doKnow) {
-        ObjectAnimator right = ObjectAnimator.ofPropertyValuesHolder(
+        ObjectAnimator rotate = ObjectAnimator.ofPropertyValuesHolder(
                 FlipCardView.this,
-                horizontable ? PropertyValuesHolder.ofFloat(View.ROTATION_X, 0f, doKnow ? 60f : -60f) :
+                horizontal ? PropertyValuesHolder.ofFloat(View.ROTATION_X, 0f, doKnow ? 60f : -60f) :
                         PropertyValuesHolder.ofFloat(View.ROTATION_Y, 0f, doKnow ? 60f : -60f));
-        right.setDuration(300);
-        right.setStartDelay(0);
-        return right;
+        rotate.setDuration(300);
+        rotate.setStartDelay(0);
+        return rotate;
     }
 
     private BitmapDrawable addBorder(BitmapDrawable bg) {
@@ -579,7 +581,7 @@ public class FlipCardView extends ImageView {
         toggleClueSide();
         ObjectAnimator rotate = ObjectAnimator.ofPropertyValuesHolder(
                 FlipCardView.this,
-                horizontable ? PropertyValuesHolder.ofFloat(View.ROTATION_X, right ? 180f : -180f):
+                horizontal ? PropertyValuesHolder.ofFloat(View.ROTATION_X, right ? 180f : -180f):
                 PropertyValuesHolder.ofFloat(View.ROTATION_Y, right ? 180f : -180f));
         rotate.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -632,10 +634,10 @@ public class FlipCardView extends ImageView {
 
         setPivotCorner(pivotCorner, width, height);
 
-        Random position = new Random();
+        Random random = new Random();
 
         // The final rotation is 357 to 363, a full turn plus a tilt of up to 3° either way.
-        final int finalRotation = position.nextInt(7) - 3 + 360;
+        final int finalRotation = random.nextInt(7) - 3 + 360;
         int rotateDist = finalRotation - originalRotation;
         if (!right)
             rotateDist = -rotateDist;
@@ -718,7 +720,7 @@ public class FlipCardView extends ImageView {
         tv.setBackgroundResource(R.drawable.cardtexture3);
 
         if (!isClue) {
-            if (!horizontable)
+            if (!horizontal)
                 tv.setRotationY(180);
             else
                 tv.setRotationX(180);
@@ -734,7 +736,7 @@ public class FlipCardView extends ImageView {
 
         if (!isClue) {
             Matrix matrix = new Matrix();
-            if (!horizontable) {
+            if (!horizontal) {
                 matrix.setValues(new float[]{1, 0, 0,
                         0, -1, 0, 0, 0, 1});
                 result = Bitmap.createBitmap(result, 0, 0, 300, 200, matrix, false);
@@ -822,7 +824,7 @@ public class FlipCardView extends ImageView {
             horizontalDistance = dontKnowCenterX - centerX;
             verticalDistance = dontKnowCenterY - centerY;
         }
-        return horizontable ? horizontalDistance : verticalDistance;
+        return horizontal ? horizontalDistance : verticalDistance;
     }
 
 
@@ -834,28 +836,28 @@ public class FlipCardView extends ImageView {
      * @param targetScaleWidth width of card should be scaled by this factor
      * @param targetScaleHeight height of card should be scaled by this factor
      * @param positive whether card was swiped onto the "do know" stack
-     * @param higherQuality whether card was swiped onto the "don't know" stack; selects the faster interpolator
+     * @param dontKnow whether card was swiped onto the "don't know" stack; selects the faster interpolator
      */
-    public void animateSettle(float swipePercent, float targetDistance, float targetScaleWidth, float targetScaleHeight, boolean positive, final boolean higherQuality) {
+    public void animateSettle(float swipePercent, float targetDistance, float targetScaleWidth, float targetScaleHeight, boolean positive, final boolean dontKnow) {
         // Duration shrinks with how far the card has already gone. At 0.25 it is 225 ms. A release
         // past the stack center gives a negative value, which is raised to 0.
         long duration = (int) ((1.0f - swipePercent) * 300);
         if (duration < 0) duration = 0;
         ViewPropertyAnimator settle = animate().setStartDelay(0).setDuration(duration);
-        if (horizontable)
+        if (horizontal)
             settle.translationX(targetDistance);
         else
             settle.translationY(targetDistance);
-        if (higherQuality) {
+        if (dontKnow) {
             settle.setInterpolator(fastInterpolator);
         } else {
             settle.setInterpolator(slowInterpolator);
         }
-        listener.onCardReleased(positive, higherQuality, this);
+        listener.onCardReleased(positive, dontKnow, this);
 
         // The card is dismissed when it heads to either stack. A snap-back has both flags false,
         // so the card stays.
-        final boolean finalPositive = positive || higherQuality;
+        final boolean dismissed = positive || dontKnow;
         settle.setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -864,7 +866,7 @@ public class FlipCardView extends ImageView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (finalPositive)
+                if (dismissed)
                     listener.onCardDismissed(FlipCardView.this);
             }
 
@@ -894,7 +896,7 @@ public class FlipCardView extends ImageView {
 
         public void onCardTapped(FlipCardView card);
 
-        public void onCardReleased(boolean doKnow, boolean swipe, FlipCardView card);
+        public void onCardReleased(boolean doKnow, boolean dontKnow, FlipCardView card);
 
         public View getDoKnowView();
 

@@ -36,7 +36,6 @@ public class ProgressSummaryView extends LinearLayout {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		this.setLayoutParams(params);
 		
-		LayoutInflater inflater = (LayoutInflater)   getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// The context must be an Activity; any other context makes this cast throw
 		// ClassCastException.
 		LayoutInflater layoutInflater = ((Activity)this.getContext()).getLayoutInflater();
@@ -47,8 +46,8 @@ public class ProgressSummaryView extends LinearLayout {
 		
         // Both ids must exist in progress_summary_view, or these fields stay null and the setters
         // fail.
-        circle=(ImageView)findViewById(R.id.ab_circle);    
-        timer=(TextView)findViewById(R.id.timer);
+        circle=findViewById(R.id.ab_circle);    
+        timer=findViewById(R.id.timer);
 	}
 
 
@@ -123,8 +122,6 @@ public class ProgressSummaryView extends LinearLayout {
 		long hours=timesec/3600;
 		timesec%=3600;
 		long mins=timesec/60;
-		timesec%=60;
-		long secs=timesec;
 		
 		// Minutes are padded to two digits but hours are not, and hours do not wrap: 90000 s shows
 		// "25:00".

@@ -586,24 +586,24 @@ public class ProgressView extends View {
     	prevGreen = greenCount;
     	prevBlue = blueCount;
     	
-    	ObjectAnimator o1 = ObjectAnimator.ofInt(this, "orange", total/5,prevOrange);
-    	ObjectAnimator o2 = ObjectAnimator.ofInt(this, "red", total/5,prevRed);
-    	ObjectAnimator o3 = ObjectAnimator.ofInt(this, "yellow", total/5,prevYellow);
-    	ObjectAnimator o4 = ObjectAnimator.ofInt(this, "green", total/5,prevGreen);
-    	ObjectAnimator o5 = ObjectAnimator.ofInt(this, "blue", total/5,prevBlue);
-    	AnimatorSet as = new AnimatorSet();
-    	as.setDuration(900);
-    	as.playTogether(o1,o2,o3,o4,o5);
-    	as.setInterpolator(interpolator);
+    	ObjectAnimator orange = ObjectAnimator.ofInt(this, "orange", total/5,prevOrange);
+    	ObjectAnimator red = ObjectAnimator.ofInt(this, "red", total/5,prevRed);
+    	ObjectAnimator yellow = ObjectAnimator.ofInt(this, "yellow", total/5,prevYellow);
+    	ObjectAnimator green = ObjectAnimator.ofInt(this, "green", total/5,prevGreen);
+    	ObjectAnimator blue = ObjectAnimator.ofInt(this, "blue", total/5,prevBlue);
+    	AnimatorSet resetSet = new AnimatorSet();
+    	resetSet.setDuration(900);
+    	resetSet.playTogether(orange,red,yellow,green,blue);
+    	resetSet.setInterpolator(interpolator);
     	// Only the blue animator triggers redraws, which is enough because all five run together
     	// with the same timing.
-    	o5.addUpdateListener(new AnimatorUpdateListener(){
+    	blue.addUpdateListener(new AnimatorUpdateListener(){
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
 				invalidate();
 			}
     	});
-    	as.start();
+    	resetSet.start();
 	}
 	/**
 	 * Listen for a animation ending event

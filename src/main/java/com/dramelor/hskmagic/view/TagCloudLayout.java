@@ -101,7 +101,6 @@ public class TagCloudLayout {
             card.getParams().setMargins((int)(screenMiddleX - cardWidth + card.getLoc2DX()),
                     (int)(screenMiddleY + card.getLoc2DY()), 0, 0);
         }
-        items.size();
     }
 
     public void refresh(float screenMiddleX, float screenMiddleY, int cardWidth) {
@@ -115,24 +114,24 @@ public class TagCloudLayout {
     }
 
     private void placeOnSphere(boolean isEvenDist) {
-        double _incX, _incY;
+        double polar, azimuth;
         int total = this.items.size();
 
         for(int j = 1; j < total+1; j++) {
             if(isEvenDist) {
                 // Polar angles are spaced evenly: with 4 items, j = 1 gives acos(-0.75). The
                 // azimuth grows with the polar angle, tracing a spiral.
-                _incX = Math.acos(-1 + (2*j - 1) / (double)total);
-                _incY = _incX * Math.sqrt(total * Math.PI);
+                polar = Math.acos(-1 + (2*j - 1) / (double)total);
+                azimuth = polar * Math.sqrt(total * Math.PI);
             } else {
-                _incX = Math.PI * Math.random();
-                _incY = 2 * Math.PI * Math.random();
+                polar = Math.PI * Math.random();
+                azimuth = 2 * Math.PI * Math.random();
             }
 
             // Coordinates are truncated to whole numbers.
-            items.get(j - 1).setCenterX( (int)(radius * Math.cos(_incY) * Math.sin(_incX)));
-            items.get(j - 1).setCenterY( (int)(radius * Math.sin(_incY) * Math.sin(_incX)));
-            items.get(j - 1).setCenterZ( (int)(radius * Math.cos(_incX)));
+            items.get(j - 1).setCenterX( (int)(radius * Math.cos(azimuth) * Math.sin(polar)));
+            items.get(j - 1).setCenterY( (int)(radius * Math.sin(azimuth) * Math.sin(polar)));
+            items.get(j - 1).setCenterZ( (int)(radius * Math.cos(polar)));
         }
     }
     public void setRotationY(float rotationY) {
@@ -140,23 +139,23 @@ public class TagCloudLayout {
     }
 
     /**
-     * Angles are in degrees. The _cos locals hold radians, not cosines.
+     * Angles are in degrees.
      */
-    private void updateRotation(float arc_x, float arc_y, float arc_z)
+    private void updateRotation(float degreesX, float degreesY, float degreesZ)
     {
-        double _cosX, _sinX, _cosY, _sinY, _cosZ, _sinZ;
+        double radiansX, radiansY, radiansZ;
         double degreeToRadianRatio = Math.PI / 180;
-        _cosX = arc_x * degreeToRadianRatio;
-        sinX = (float)Math.sin(_cosX);
-        cosX = (float)Math.cos(_cosX);
+        radiansX = degreesX * degreeToRadianRatio;
+        sinX = (float)Math.sin(radiansX);
+        cosX = (float)Math.cos(radiansX);
 
-        _cosY = arc_y * degreeToRadianRatio;
-        sinY = (float)Math.sin(_cosY);
-        cosY = (float) Math.cos(_cosY);
+        radiansY = degreesY * degreeToRadianRatio;
+        sinY = (float)Math.sin(radiansY);
+        cosY = (float) Math.cos(radiansY);
 
-        _cosZ = arc_z * degreeToRadianRatio;
-        sinZ = (float) Math.sin(_cosZ);
-        cosZ = (float) Math.cos(_cosZ);
+        radiansZ = degreesZ * degreeToRadianRatio;
+        sinZ = (float) Math.sin(radiansZ);
+        cosZ = (float) Math.cos(radiansZ);
     }
 
     public void setRadius(int radius) {
