@@ -65,15 +65,15 @@ public class SuggestionsProvider extends ContentProvider {
 		return cursor;
 	}
 	// 从最近一次查询的游标中取出指定位置的词条并生成卡片
-	public static Card createCard(int position, DeckType dch) {
+	public static Card createCard(int position, DeckType deckType) {
 		// move() is relative, so this leaves the cursor on the 0-based row given by position. For
 		// example, 2 means the third row.
 		cursor.moveToFirst();
 		cursor.move(position);
 		// The first argument is true when the level is at most the problem-fix setting. With the
 		// default of 2, levels 1 and 2 give true.
-		Word one = new Word(HSKMagicApplication.getProblemFix() >= cursor.getInt(0),cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(13), cursor.getString(14), cursor.getString(15), cursor.getString(16), cursor.getString(17), cursor.getString(18), cursor.getString(19), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, cursor.getString(20), cursor.getString(21), cursor.getString(22));
-		return new Card(one, dch);
+		Word word = new Word(HSKMagicApplication.getProblemFix() >= cursor.getInt(0),cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8), cursor.getString(9), cursor.getString(10), cursor.getString(11), cursor.getString(12), cursor.getString(13), cursor.getString(14), cursor.getString(15), cursor.getString(16), cursor.getString(17), cursor.getString(18), cursor.getString(19), 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, cursor.getString(20), cursor.getString(21), cursor.getString(22));
+		return new Card(word, deckType);
 	}
 	@Override
 	public int update(Uri p1,ContentValues p2,String p3,String[] p4) {

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 public abstract class DeckPagerAdapter extends FragmentStatePagerAdapter {
     protected boolean transitionEnabled;
     protected int position;
-    protected com.dramelor.hskmagic.activity.TransitionFragment currentFragment;
+    protected TransitionFragment currentFragment;
 
     public DeckPagerAdapter(FragmentManager fm, int startingPosition) {
         super(fm);
@@ -17,7 +17,7 @@ public abstract class DeckPagerAdapter extends FragmentStatePagerAdapter {
         transitionEnabled = enabled;
     }
 
-    public com.dramelor.hskmagic.activity.TransitionFragment getCurrentFragment() {
+    public TransitionFragment getCurrentFragment() {
         return currentFragment;
     }
 

@@ -82,7 +82,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     //region Dialogs (About, Include Mode, Favorites, Useful Links)
     private void showAboutDialog() {
         View aboutDialog = getLayoutInflater().inflate(R.layout.about, null, false);
-        TextView textView = (TextView) aboutDialog.findViewById(R.id.about_header);
+        TextView textView = aboutDialog.findViewById(R.id.about_header);
         try {
             textView.setText(getResources().getText(R.string.app_name) + " " +
                     getPackageManager().getPackageInfo(getApplicationInfo().packageName, 0).versionName);
@@ -125,7 +125,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     private void showUsefulLinksDialog() {
         View usefulLinksView = getLayoutInflater().inflate(R.layout.learn_chinese, null, false);
-        TextView textView = (TextView) usefulLinksView.findViewById(R.id.useful_links);
+        TextView textView = usefulLinksView.findViewById(R.id.useful_links);
         textView.setTextColor(textView.getTextColors().getDefaultColor());
 
         AlertDialog.Builder adb = createDialogBuilder(this);
@@ -169,15 +169,15 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     protected void setupDrawer() {
         // UI Stuff
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
         // The deck items' rings keep their own progress colours.
         navigationView.setItemIconTintList(null);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
@@ -466,7 +466,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
     }
 
     protected Menu updateMenu() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         Menu men = navigationView.getMenu();
         setMenuItemIcon(men, R.id.l1_hanzi);
         setMenuItemIcon(men, R.id.l2_hanzi);
@@ -564,7 +564,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
         preferences.edit().putBoolean("pref_include_lower_levels", includeLowerLevels).commit();
 
-        getLevelFilter().inject();
+        getPresenter().inject();
 
         if (!(this instanceof GrammarListActivity) && !(this instanceof GrammarPageActivity))
             openDeck(getDeckName(), true);
@@ -640,6 +640,6 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
     protected IabHelper getBillingHelper() { return billingHelper; }
 
-    protected ComponentHolder getLevelFilter() { return null; }
+    protected ComponentHolder getPresenter() { return null; }
     //endregion
 }

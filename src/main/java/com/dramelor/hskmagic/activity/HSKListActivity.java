@@ -25,7 +25,7 @@ public abstract class HSKListActivity extends DrawerActivity {
     protected boolean exiting;
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    private SharedElementCallback showAboutDialog() {
+    private SharedElementCallback createSharedElementCallback() {
         return new SharedElementCallback() {
             @Override
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
@@ -90,7 +90,7 @@ public abstract class HSKListActivity extends DrawerActivity {
         super.onCreate(savedInstanceState);
         // SharedElementCallback and transition names need API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setExitSharedElementCallback(showAboutDialog());
+            setExitSharedElementCallback(createSharedElementCallback());
         }
     }
 

@@ -11,12 +11,12 @@ import android.view.View;
 import java.util.List;
 import java.util.Map;
 
-public class PagerActivity extends com.dramelor.hskmagic.activity.DrawerActivity {
-    protected com.dramelor.hskmagic.activity.DeckPagerAdapter pagerAdapter;
+public class PagerActivity extends DrawerActivity {
+    protected DeckPagerAdapter pagerAdapter;
     protected int currentPosition;
     protected boolean exiting;
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     protected SharedElementCallback createSharedElementCallback() {
         return new SharedElementCallback() {
             @Override

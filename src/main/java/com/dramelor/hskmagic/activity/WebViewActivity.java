@@ -3,6 +3,7 @@ package com.dramelor.hskmagic.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -10,7 +11,7 @@ import android.widget.ProgressBar;
 
 import com.dramelor.hskmagic.R;
 
-public class WebViewActivity extends android.support.v7.app.AppCompatActivity {
+public class WebViewActivity extends AppCompatActivity {
     /**
      * Intent extra keys read in onCreate.
      */
@@ -26,8 +27,8 @@ public class WebViewActivity extends android.support.v7.app.AppCompatActivity {
         url = getIntent().getStringExtra(extraUrl);
         String title = getIntent().getStringExtra(extraTitle);
         setContentView(R.layout.activity_web);
-        webView = (WebView) findViewById(R.id.webview);
-        progressBar = (ProgressBar) findViewById(R.id.loading);
+        webView = findViewById(R.id.webview);
+        progressBar = findViewById(R.id.loading);
         webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -43,14 +43,14 @@ import com.dramelor.hskmagic.wordlist.WordListPresenter_Factory;
 import com.dramelor.hskmagic.wordlist.WordListPresenter_MembersInjector;
 import com.dramelor.hskmagic.wordpage.WordPageActivity;
 import com.dramelor.hskmagic.wordpage.WordPageActivity_MembersInjector;
-import com.dramelor.hskmagic.wordpage.WordPageFactory;
+import com.dramelor.hskmagic.wordpage.WordPagePresenter_Factory;
 import com.dramelor.hskmagic.wordpage.WordPageFragment;
 import com.dramelor.hskmagic.wordpage.WordPageFragment_MembersInjector;
-import com.dramelor.hskmagic.wordpage.WordPageMembersInjector;
+import com.dramelor.hskmagic.wordpage.WordPagePresenter_MembersInjector;
 import com.dramelor.hskmagic.wordpage.WordPagePresenter;
-import com.dramelor.hskmagic.wordpage.WordPagePresenter2;
-import com.dramelor.hskmagic.wordpage.WordPagePresenterMembersInjector;
-import com.dramelor.hskmagic.wordpage.WordPagePresenter_Factory;
+import com.dramelor.hskmagic.wordpage.WordPagerPresenter;
+import com.dramelor.hskmagic.wordpage.WordPagerPresenter_MembersInjector;
+import com.dramelor.hskmagic.wordpage.WordPagerPresenter_Factory;
 import javax.inject.Provider;
 
 /**
@@ -62,55 +62,55 @@ public final class AppComponent implements ActivityInjector {
 
   private Provider<Context> contextProvider;
 
-  private Provider<DataRepository> settingsStoreProvider;
+  private Provider<DataRepository> dataRepositoryProvider;
 
-  private MembersInjector<WordPagePresenter> wordPagePresenterFactory;
+  private MembersInjector<WordPagePresenter> wordPagePresenterMembersInjector;
 
-  private Provider<AudioPlayer> cacheStoreProvider;
+  private Provider<AudioPlayer> audioPlayerProvider;
 
   private Provider<WordPagePresenter> wordPagePresenterProvider;
 
   private MembersInjector<WordPageFragment> wordPageFragmentMembersInjector;
 
-  private MembersInjector<WordPagePresenter2> wordPageFactory;
+  private MembersInjector<WordPagerPresenter> wordPagerPresenterMembersInjector;
 
-  private Provider<WordPagePresenter2> wordPageProvider;
+  private Provider<WordPagerPresenter> wordPagerPresenterProvider;
 
   private MembersInjector<WordPageActivity> wordPageActivityMembersInjector;
 
-  private MembersInjector<WordListPresenter> wordListPresenterFactory;
+  private MembersInjector<WordListPresenter> wordListPresenterMembersInjector;
 
   private Provider<WordListPresenter> wordListPresenterProvider;
 
   private MembersInjector<WordListActivity> wordListActivityMembersInjector;
 
-  private MembersInjector<LearnBMPresenter> learnBmPresenterFactory;
+  private MembersInjector<LearnBMPresenter> learnBmPresenterMembersInjector;
 
   private Provider<LearnBMPresenter> learnBmPresenterProvider;
 
   private MembersInjector<LearnBMActivity> learnBmActivityMembersInjector;
 
-  private MembersInjector<GrammarListPresenter> grammarListPresenterFactory;
+  private MembersInjector<GrammarListPresenter> grammarListPresenterMembersInjector;
 
   private Provider<GrammarListPresenter> grammarListPresenterProvider;
 
   private MembersInjector<GrammarListActivity> grammarListActivityMembersInjector;
 
-  private MembersInjector<GrammarPagePresenter> grammarPageFactory;
+  private MembersInjector<GrammarPagePresenter> grammarPagePresenterMembersInjector;
 
-  private Provider<GrammarPagePresenter> grammarPageProvider;
+  private Provider<GrammarPagePresenter> grammarPagePresenterProvider;
 
   private MembersInjector<GrammarPageActivity> grammarPageActivityMembersInjector;
 
-  private MembersInjector<SentenceAudioPresenter> grammarPagePresenterFactory;
+  private MembersInjector<SentenceAudioPresenter> sentenceAudioPresenterMembersInjector;
 
-  private Provider<SentenceAudioPresenter> grammarPagePresenterProvider;
+  private Provider<SentenceAudioPresenter> sentenceAudioPresenterProvider;
 
   private MembersInjector<GrammarPageFragment> grammarPageFragmentMembersInjector;
 
   private MembersInjector<ManageFavoritesDialog> manageFavoritesDialogMembersInjector;
 
-  private MembersInjector<FalseFriendsPresenter> falseFriendsFactory;
+  private MembersInjector<FalseFriendsPresenter> falseFriendsPresenterMembersInjector;
 
   private Provider<Database> databaseProvider;
 
@@ -141,93 +141,91 @@ public final class AppComponent implements ActivityInjector {
     this.preferencesProvider =
         DoubleCheck.provider(PreferencesFactory.create(builder.appModule));
 
-    // Context and preferences depend on nothing else. Both must come before settingsStoreProvider,
+    // Context and preferences depend on nothing else. Both must come before dataRepositoryProvider,
     // which takes them.
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
 
-    this.settingsStoreProvider =
-        DoubleCheck.provider(SettingsStoreFactory.create(builder.appModule, preferencesProvider, contextProvider));
+    this.dataRepositoryProvider =
+        DoubleCheck.provider(DataRepositoryFactory.create(builder.appModule, preferencesProvider, contextProvider));
 
-    // Fields named ...Factory in this method hold MembersInjectors, which fill a presenter's
-    // fields after it is constructed.
-    this.wordPagePresenterFactory =
-        WordPageMembersInjector.create(settingsStoreProvider);
+    // The MembersInjectors fill a presenter's fields after it is constructed.
+    this.wordPagePresenterMembersInjector =
+        WordPagePresenter_MembersInjector.create(dataRepositoryProvider);
 
     // Assigned here because the word page presenter provider below takes it.
-    this.cacheStoreProvider =
-        DoubleCheck.provider(CacheStoreFactory.create(builder.appModule, contextProvider, preferencesProvider));
+    this.audioPlayerProvider =
+        DoubleCheck.provider(AudioPlayerFactory.create(builder.appModule, contextProvider, preferencesProvider));
 
     this.wordPagePresenterProvider =
-        WordPageFactory.create(wordPagePresenterFactory, cacheStoreProvider, preferencesProvider, settingsStoreProvider);
+        WordPagePresenter_Factory.create(wordPagePresenterMembersInjector, audioPlayerProvider, preferencesProvider, dataRepositoryProvider);
 
     // The fragment receives the presenter provider rather than one presenter.
     this.wordPageFragmentMembersInjector =
         WordPageFragment_MembersInjector.create(wordPagePresenterProvider, preferencesProvider);
 
-    // WordPagePresenter2 has its own injector and provider. The activity uses WordPagePresenter2,
+    // WordPagerPresenter has its own injector and provider. The activity uses WordPagerPresenter,
     // while the fragment uses WordPagePresenter.
-    this.wordPageFactory = WordPagePresenterMembersInjector.create(settingsStoreProvider);
+    this.wordPagerPresenterMembersInjector = WordPagerPresenter_MembersInjector.create(dataRepositoryProvider);
 
-    this.wordPageProvider = WordPagePresenter_Factory.create(wordPageFactory, settingsStoreProvider, preferencesProvider);
+    this.wordPagerPresenterProvider = WordPagerPresenter_Factory.create(wordPagerPresenterMembersInjector, dataRepositoryProvider, preferencesProvider);
 
     this.wordPageActivityMembersInjector =
-        WordPageActivity_MembersInjector.create(preferencesProvider, wordPageProvider);
+        WordPageActivity_MembersInjector.create(preferencesProvider, wordPagerPresenterProvider);
 
-    this.wordListPresenterFactory =
-        WordListPresenter_MembersInjector.create(settingsStoreProvider);
+    this.wordListPresenterMembersInjector =
+        WordListPresenter_MembersInjector.create(dataRepositoryProvider);
 
-    this.wordListPresenterProvider = WordListPresenter_Factory.create(wordListPresenterFactory, settingsStoreProvider);
+    this.wordListPresenterProvider = WordListPresenter_Factory.create(wordListPresenterMembersInjector, dataRepositoryProvider);
 
     this.wordListActivityMembersInjector =
         WordListActivity_MembersInjector.create(preferencesProvider, wordListPresenterProvider);
 
-    this.learnBmPresenterFactory =
-        LearnBMPresenter_MembersInjector.create(settingsStoreProvider, preferencesProvider, contextProvider);
+    this.learnBmPresenterMembersInjector =
+        LearnBMPresenter_MembersInjector.create(dataRepositoryProvider, preferencesProvider, contextProvider);
 
     // The presenter gets settings only through its members injector. The provider itself is given
     // context and preferences.
     this.learnBmPresenterProvider =
-        LearnBMPresenter_Factory.create(learnBmPresenterFactory, contextProvider, preferencesProvider);
+        LearnBMPresenter_Factory.create(learnBmPresenterMembersInjector, contextProvider, preferencesProvider);
 
     // The activity also gets the shared AudioPlayer directly, besides its presenter.
     this.learnBmActivityMembersInjector =
-        LearnBMActivity_MembersInjector.create(preferencesProvider, learnBmPresenterProvider, cacheStoreProvider);
+        LearnBMActivity_MembersInjector.create(preferencesProvider, learnBmPresenterProvider, audioPlayerProvider);
 
-    this.grammarListPresenterFactory =
-        GrammarListPresenter_MembersInjector.create(settingsStoreProvider);
+    this.grammarListPresenterMembersInjector =
+        GrammarListPresenter_MembersInjector.create(dataRepositoryProvider);
 
     this.grammarListPresenterProvider =
-        GrammarListPresenter_Factory.create(grammarListPresenterFactory, settingsStoreProvider);
+        GrammarListPresenter_Factory.create(grammarListPresenterMembersInjector, dataRepositoryProvider);
 
     this.grammarListActivityMembersInjector =
         GrammarListActivity_MembersInjector.create(preferencesProvider, grammarListPresenterProvider);
 
-    this.grammarPageFactory =
-        GrammarPagePresenterMembersInjector.create(settingsStoreProvider);
-
-    this.grammarPageProvider =
-        GrammarPagePresenterFactory.create(grammarPageFactory, settingsStoreProvider, preferencesProvider);
-
-    this.grammarPageActivityMembersInjector =
-        GrammarPageActivity_MembersInjector.create(preferencesProvider, grammarPageProvider);
-
-    // Despite their names, these two fields hold the SentenceAudioPresenter injector and provider
-    // that feed GrammarPageFragment.
-    this.grammarPagePresenterFactory =
-        SentenceAudioPresenterMembersInjector.create(settingsStoreProvider);
+    this.grammarPagePresenterMembersInjector =
+        GrammarPagePresenterMembersInjector.create(dataRepositoryProvider);
 
     this.grammarPagePresenterProvider =
-        SentenceAudioPresenterFactory.create(grammarPagePresenterFactory, cacheStoreProvider, preferencesProvider, settingsStoreProvider);
+        GrammarPagePresenterFactory.create(grammarPagePresenterMembersInjector, dataRepositoryProvider, preferencesProvider);
+
+    this.grammarPageActivityMembersInjector =
+        GrammarPageActivity_MembersInjector.create(preferencesProvider, grammarPagePresenterProvider);
+
+    // The SentenceAudioPresenter injector and provider feed GrammarPageFragment.
+    this.sentenceAudioPresenterMembersInjector =
+        SentenceAudioPresenterMembersInjector.create(dataRepositoryProvider);
+
+    this.sentenceAudioPresenterProvider =
+        SentenceAudioPresenterFactory.create(sentenceAudioPresenterMembersInjector, audioPlayerProvider, preferencesProvider, dataRepositoryProvider);
 
     this.grammarPageFragmentMembersInjector =
-        GrammarPageFragment_MembersInjector.create(grammarPagePresenterProvider, preferencesProvider);
+        GrammarPageFragment_MembersInjector.create(sentenceAudioPresenterProvider, preferencesProvider);
 
     // The dialog has no presenter and receives only DataRepository.
     this.manageFavoritesDialogMembersInjector =
-        ManageFavoritesDialog_MembersInjector.create(settingsStoreProvider);
+        ManageFavoritesDialog_MembersInjector.create(dataRepositoryProvider);
 
-    this.falseFriendsFactory =
-        FalseFriendsPresenterMembersInjector.create(settingsStoreProvider, preferencesProvider);
+    this.falseFriendsPresenterMembersInjector =
+        FalseFriendsPresenterMembersInjector.create(dataRepositoryProvider, preferencesProvider);
 
     // Built with DoubleCheck, so the Database is opened on its first request and shared
     // afterwards.
@@ -237,7 +235,7 @@ public final class AppComponent implements ActivityInjector {
     // Needs databaseProvider, which is assigned just above; reversing the two lines would pass
     // null.
     this.falseFriendsPresenterProvider =
-        FalseFriendsPresenterFactory.create(falseFriendsFactory, databaseProvider, settingsStoreProvider, cacheStoreProvider);
+        FalseFriendsPresenterFactory.create(falseFriendsPresenterMembersInjector, databaseProvider, dataRepositoryProvider, audioPlayerProvider);
 
     this.falseFriendsActivityMembersInjector =
         FalseFriendsActivityMembersInjector.create(preferencesProvider, falseFriendsPresenterProvider);

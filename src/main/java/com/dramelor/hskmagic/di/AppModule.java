@@ -30,14 +30,14 @@ public class AppModule {
         return PreferenceManager.getDefaultSharedPreferences(application);
     }
 
-    public AudioPlayer provideCacheStore(Context context, SharedPreferences sharedPreferences) {
+    public AudioPlayer provideAudioPlayer(Context context, SharedPreferences sharedPreferences) {
         return new AudioPlayer(context, sharedPreferences);
     }
 
     /**
      * Takes preferences first but passes context first to DataRepository.
      */
-    public DataRepository provideSettingsStore(SharedPreferences sharedPreferences, Context context) {
+    public DataRepository provideDataRepository(SharedPreferences sharedPreferences, Context context) {
         return new DataRepository(context, sharedPreferences);
     }
 

@@ -63,7 +63,7 @@ public class ExtraHelpDialog extends DialogFragment implements DialogInterface.O
         }
         message   += "\"?";
 
-        TextView messageView = (TextView)dialogView.findViewById(R.id.help_text);
+        TextView messageView = dialogView.findViewById(R.id.help_text);
         messageView.setText(message);
 
 

@@ -67,8 +67,8 @@ public class HelpDialog extends DialogFragment implements DialogInterface.OnClic
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         dialogView = getActivity().getLayoutInflater().inflate(R.layout.help_dialog, null);
-        DotsIndicator dotsIndicator = (DotsIndicator) dialogView.findViewById(R.id.dots_indicator);
-        viewPager = (ViewPager)dialogView.findViewById(R.id.viewpager);
+        DotsIndicator dotsIndicator = dialogView.findViewById(R.id.dots_indicator);
+        viewPager = dialogView.findViewById(R.id.viewpager);
         HelpPagerAdapter adapter = new HelpPagerAdapter(getActivity());
         viewPager.setAdapter(adapter);
         dotsIndicator.setViewPager(viewPager);
@@ -104,11 +104,11 @@ public class HelpDialog extends DialogFragment implements DialogInterface.OnClic
 
         @Override
         public Object instantiateItem(ViewGroup collection, int position) {
-            HelpPage customPagerEnum = HelpPage.values()[position];
+            HelpPage page = HelpPage.values()[position];
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflated with attachToRoot false and then added by hand, so the returned object is
             // the page view itself. isViewFromObject compares it by identity.
-            ViewGroup layout = (ViewGroup) inflater.inflate(customPagerEnum.getLayoutResId(), collection, false);
+            ViewGroup layout = (ViewGroup) inflater.inflate(page.getLayoutResId(), collection, false);
             collection.addView(layout);
             return layout;
         }

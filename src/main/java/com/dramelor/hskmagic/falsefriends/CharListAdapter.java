@@ -90,7 +90,7 @@ public class CharListAdapter extends RecyclerView.Adapter<CharListAdapter.CharVi
     public CharViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.char_list_row, parent, false);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
 
         return new CharViewHolder((TextView) view);
     }

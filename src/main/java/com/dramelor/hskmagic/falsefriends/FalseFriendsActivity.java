@@ -71,15 +71,15 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
      * Puts a new question card at page 0, reloads the deck's stored study time and returns the
      * controller to the question icon.
      */
-    private void showAboutDialog() {
-        pagerAdapter.addCard(showIncludeModeDialog(), 0);
+    private void showNextCard() {
+        pagerAdapter.addCard(createCardView(), 0);
 
         // Key is deckName + "time"; the value is 0 when nothing is stored.
         studyTime = preferences.getLong(deckName + "time", 0);
         controllerButton.setImageResource(R.drawable.question);
         // setTint needs API 21. mutate() keeps the tint from reaching other users of the same
         // drawable.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().getDeckNo()));
         }
     }
@@ -88,7 +88,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
      * setupRound must run first, because chars, pinyin and meanings are read from the newly
      * loaded card. Dragging is switched on so the user can reorder the characters.
      */
-    private CharOrderView showIncludeModeDialog(){
+    private CharOrderView createCardView(){
         cardView = new CharOrderView(this);
         cardView.setFalseFriendsPresenter(presenter);
         presenter.setupRound();
@@ -113,7 +113,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
      * pref_shown_rate_bar. Letting it time out leaves the flag unset, so onProgressChanged can
      * offer it again.
      */
-    private void showUsefulLinksDialog() {
+    private void showRateBar() {
         Snackbar mySnackbar = Snackbar.make(contentFrame, "Would you like to rate this app?", Snackbar.LENGTH_LONG);
         mySnackbar.setDuration(10000);
         mySnackbar.setAction("Rate", new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
     protected void updateUnlockedLevel(int newLevel) {
         super.updateUnlockedLevel(newLevel);
         controllerButton.setImageDrawable(getResources().getDrawable(R.drawable.question));
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().getDeckNo()));
         }
     }
@@ -186,7 +186,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
             showComplete(true);
             studyTime = preferences.getLong(deckName + "time", 0);
         } else {
-            showAboutDialog();
+            showNextCard();
         }
         summaryView = new ProgressSummaryView(this);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -261,7 +261,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
                         // From here the button shows restart, and a second tap moves to the next
                         // card rather than re-checking.
                         controllerButton.setImageResource(R.drawable.restart);
-                        if (android.os.Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().getDeckNo()));
                         }
                         // Dragging stops so the checked order stays visible.
@@ -272,7 +272,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
                         // Once the deck is complete no next card is added, and the pager keeps
                         // only the answered card.
                         if(presenter.getProgress()!= ProgressLevel.Complete) {
-                            pagerAdapter.addCard(showIncludeModeDialog(),1);
+                            pagerAdapter.addCard(createCardView(),1);
                             viewPager.invalidate();
                         }
                     }
@@ -285,16 +285,16 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
             public boolean wasOnSecondPage;
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Resets only after onPageSelected has reported page 1. Landing on 0 without visiting page 1
                 // keeps the card.
-                if (i == 0 && wasOnSecondPage){
+                if (state == ViewPager.SCROLL_STATE_IDLE && wasOnSecondPage){
                     quizStarted = false;
                     // Removing index 0 shifts the next card to page 0, and getItemPosition moves
                     // its view accordingly.
                     pagerAdapter.removeCard(0);
                     controllerButton.setImageResource(R.drawable.question);
-                    if (android.os.Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         controllerButton.getDrawable().mutate().setTint(CardStyles.getDeckColor(presenter.getCurrentCard().getDeckNo()));
                     }
                     wasOnSecondPage=false;
@@ -302,13 +302,13 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 1)wasOnSecondPage = true;
+            public void onPageSelected(int position) {
+                if (position == 1)wasOnSecondPage = true;
             }
         });
     }
@@ -386,7 +386,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
     }
 
     /**
-     * Progress, time, the answered flag and the pager's cards are cleared before showAboutDialog
+     * Progress, time, the answered flag and the pager's cards are cleared before showNextCard
      * adds a new card at page 0.
      */
     private void restartQuiz(View completeView) {
@@ -397,7 +397,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
         updateMenu();
         showComplete(false);
         onTimerTick(true);
-        showAboutDialog();
+        showNextCard();
         if (isLocked()) {
             controllerButton.setImageResource(R.drawable.unlock);
         }
@@ -422,7 +422,7 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
         // Compares enum order, so Green and every later level qualify. Once the user has tapped
         // Rate, the prompt is never offered again.
         if (presenter.getProgress().ordinal() >= ProgressLevel.Green.ordinal() && !preferences.getBoolean("pref_shown_rate_bar", false)) {
-            showUsefulLinksDialog();
+            showRateBar();
         }
         // On completion the pager is hidden and the timer display is refreshed without the reset
         // animation.
@@ -478,8 +478,8 @@ public class FalseFriendsActivity extends DrawerActivity implements FalseFriends
             return cardViews.size();
         }
 
-        public void addCard(CharOrderView card1, int position) {
-            cardViews.add(position, card1);
+        public void addCard(CharOrderView card, int position) {
+            cardViews.add(position, card);
             notifyDataSetChanged();
         }
 

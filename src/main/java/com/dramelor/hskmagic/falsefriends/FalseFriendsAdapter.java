@@ -23,7 +23,7 @@ public class FalseFriendsAdapter extends RecyclerView.Adapter<FalseFriendsAdapte
 
         public TextViewHolder(TextView itemView) {
             super(itemView);
-            label = (TextView) itemView;
+            label = itemView;
         }
 
     }
@@ -32,8 +32,8 @@ public class FalseFriendsAdapter extends RecyclerView.Adapter<FalseFriendsAdapte
     private TextColor color = TextColor.BLACK;
     public enum TextColor {BLACK, RED }
 
-    public FalseFriendsAdapter(List<String> pinyins, TextColor color) {
-        words = pinyins;
+    public FalseFriendsAdapter(List<String> words, TextColor color) {
+        this.words = words;
         this.color = color;
     }
 
@@ -57,7 +57,7 @@ public class FalseFriendsAdapter extends RecyclerView.Adapter<FalseFriendsAdapte
     public TextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.english_list_row, parent, false);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         // Only RED gets the circle background and black text; BLACK keeps the layout's own look.
         if (color == TextColor.RED ) {
             view.setBackgroundResource(R.drawable.red_circle);

@@ -11,6 +11,8 @@ import com.dramelor.hskmagic.model.Chars;
 import com.dramelor.hskmagic.model.FalseFriends;
 import com.dramelor.hskmagic.model.Word;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,17 +30,17 @@ public class FalseFriendsPresenter extends DeckManager<DeckCard>
 
     SharedPreferences  prefs;
 
-    AudioPlayer callback;
+    AudioPlayer audioPlayer;
 
 
     /**
      * prefs is not set here; FalseFriendsPresenterMembersInjector fills it in before the progress
      * methods can run.
      */
-    public FalseFriendsPresenter(Database cardStore, DataRepository deckStore, AudioPlayer callback) {
+    public FalseFriendsPresenter(Database cardStore, DataRepository deckStore, AudioPlayer audioPlayer) {
         this.cardStore = cardStore;
         this.deckStore = deckStore;
-        this.callback = callback;
+        this.audioPlayer = audioPlayer;
     }
 
     /**
@@ -137,13 +139,13 @@ public class FalseFriendsPresenter extends DeckManager<DeckCard>
     {
         // Starts at 1, so deck 0 is never logged.
         for (int i=1;i<deckCount;i++) {
-            timber.log.Timber.d( "logDecks %s", "BOX" + i);
+            Timber.d( "logDecks %s", "BOX" + i);
             StringBuilder s = new StringBuilder();
             for (DeckCard c : getDeck(i)) {
                 s.append(c.getNumber());
                 s.append(" ");
             }
-            timber.log.Timber.d("logDecks %s", s.toString());
+            Timber.d("logDecks %s", s.toString());
         }
     }
 
@@ -227,7 +229,7 @@ public class FalseFriendsPresenter extends DeckManager<DeckCard>
     }
 
     public void onWordSelected(Word w) {
-        callback.speakWord(w);
+        audioPlayer.speakWord(w);
     }
 
 }

@@ -17,28 +17,28 @@ public final class FalseFriendsPresenterFactory implements Factory<FalseFriendsP
 
   private final MembersInjector<FalseFriendsPresenter> membersInjector;
 
-  private final Provider<Database> storeProvider;
+  private final Provider<Database> databaseProvider;
 
   private final Provider<DataRepository> deckStoreProvider;
 
-  private final Provider<AudioPlayer> callbackProvider;
+  private final Provider<AudioPlayer> audioPlayerProvider;
 
-  public FalseFriendsPresenterFactory(MembersInjector<FalseFriendsPresenter> membersInjector, Provider<Database> storeProvider, Provider<DataRepository> deckStoreProvider, Provider<AudioPlayer> callbackProvider) {
+  public FalseFriendsPresenterFactory(MembersInjector<FalseFriendsPresenter> membersInjector, Provider<Database> databaseProvider, Provider<DataRepository> deckStoreProvider, Provider<AudioPlayer> audioPlayerProvider) {
     this.membersInjector = membersInjector;
-    this.storeProvider = storeProvider;
+    this.databaseProvider = databaseProvider;
     this.deckStoreProvider = deckStoreProvider;
-    this.callbackProvider = callbackProvider;
+    this.audioPlayerProvider = audioPlayerProvider;
   }
 
   @Override
   public FalseFriendsPresenter get() {
     // Every call builds a new presenter and asks each provider again.
-    FalseFriendsPresenter presenter = new FalseFriendsPresenter(storeProvider.get(), deckStoreProvider.get(), callbackProvider.get());
+    FalseFriendsPresenter presenter = new FalseFriendsPresenter(databaseProvider.get(), deckStoreProvider.get(), audioPlayerProvider.get());
     MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
-  public static Factory<FalseFriendsPresenter> create(MembersInjector<FalseFriendsPresenter> membersInjector, Provider<Database> storeProvider, Provider<DataRepository> deckStoreProvider, Provider<AudioPlayer> callbackProvider) {
-    return new FalseFriendsPresenterFactory(membersInjector, storeProvider, deckStoreProvider, callbackProvider);
+  public static Factory<FalseFriendsPresenter> create(MembersInjector<FalseFriendsPresenter> membersInjector, Provider<Database> databaseProvider, Provider<DataRepository> deckStoreProvider, Provider<AudioPlayer> audioPlayerProvider) {
+    return new FalseFriendsPresenterFactory(membersInjector, databaseProvider, deckStoreProvider, audioPlayerProvider);
   }
 }

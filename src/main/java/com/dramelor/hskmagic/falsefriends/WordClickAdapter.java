@@ -31,8 +31,8 @@ public class WordClickAdapter extends RecyclerView.Adapter<WordClickAdapter.Word
     private List<Word> words;
     private OnWordClickListener listener;
 
-    public WordClickAdapter(List<Word> pinyins, OnWordClickListener listener) {
-        words = pinyins;
+    public WordClickAdapter(List<Word> words, OnWordClickListener listener) {
+        this.words = words;
         this.listener = listener;
     }
 
@@ -57,7 +57,7 @@ public class WordClickAdapter extends RecyclerView.Adapter<WordClickAdapter.Word
     public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.english_list_row, parent, false);
-        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, 1);
+        TextViewCompat.setAutoSizeTextTypeWithDefaults((TextView) view, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         // Unlike FalseFriendsAdapter, every row here gets the red circle and black text, whatever
         // the data.
         view.setBackgroundResource(R.drawable.red_circle);

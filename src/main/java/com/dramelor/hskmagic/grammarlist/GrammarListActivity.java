@@ -50,7 +50,7 @@ public class GrammarListActivity extends HSKListActivity {
     }
 
     @Override
-    protected ComponentHolder getLevelFilter() {
+    protected ComponentHolder getPresenter() {
         return presenter;
     }
 

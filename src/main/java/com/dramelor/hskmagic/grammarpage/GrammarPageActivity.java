@@ -24,7 +24,7 @@ public class GrammarPageActivity extends PagerActivity implements GrammarPageVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grammarpage);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        pager = (ViewPager) findViewById(R.id.grammarPager);
+        pager = findViewById(R.id.grammarPager);
         ((HSKMagicApplication) getApplicationContext()).getComponent(getApplicationContext()).inject(this);
         setupDrawer();
 
@@ -70,7 +70,7 @@ public class GrammarPageActivity extends PagerActivity implements GrammarPageVie
     }
 
     @Override
-    protected GrammarPagePresenter getLevelFilter() {
+    protected GrammarPagePresenter getPresenter() {
         return presenter;
     }
 }

@@ -51,7 +51,7 @@ public class GrammarPageFragment extends TransitionFragment implements SentenceA
     }
 
     private GrammarPagePresenter getPagePresenter() {
-        return ((GrammarPageActivity) getActivity()).getLevelFilter();
+        return ((GrammarPageActivity) getActivity()).getPresenter();
     }
 
     @Override

@@ -27,11 +27,9 @@ public class SentenceAudioPresenter extends ComponentHolder
         SentenceAudioView grammarPageView = (SentenceAudioView)view;
     }
 
-    public void playSentence(ExampleSentence sentence, int speed)
+    public void playSentence(ExampleSentence sentence, int level)
     {
-        // The speed value goes to the player exactly as the caller gives it; no range check is
-        // made here.
-        audioPlayer.playFile(sentence.audio, speed);
+        audioPlayer.playFile(sentence.audio, level);
     }
 
     public void onPageChanged(GrammarPage page)

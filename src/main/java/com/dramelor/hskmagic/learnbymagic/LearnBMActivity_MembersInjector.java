@@ -17,21 +17,21 @@ public final class LearnBMActivity_MembersInjector implements MembersInjector<Le
 
   private final Provider<LearnBMPresenter> presenterProvider;
 
-  private final Provider<AudioPlayer> appProvider;
+  private final Provider<AudioPlayer> audioPlayerProvider;
 
   public LearnBMActivity_MembersInjector(Provider<SharedPreferences> sharedPreferencesProvider,
                                          Provider<LearnBMPresenter> presenterProvider,
-                                         Provider<AudioPlayer> appProvider) {
+                                         Provider<AudioPlayer> audioPlayerProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.presenterProvider = presenterProvider;
-    this.appProvider = appProvider;
+    this.audioPlayerProvider = audioPlayerProvider;
   }
 
   public static MembersInjector<LearnBMActivity> create(
       Provider<SharedPreferences> sharedPreferencesProvider, Provider<LearnBMPresenter> presenterProvider,
-      Provider<AudioPlayer> appProvider) {
+      Provider<AudioPlayer> audioPlayerProvider) {
     return new LearnBMActivity_MembersInjector(
-        sharedPreferencesProvider, presenterProvider, appProvider);
+        sharedPreferencesProvider, presenterProvider, audioPlayerProvider);
   }
 
   /**
@@ -46,8 +46,8 @@ public final class LearnBMActivity_MembersInjector implements MembersInjector<Le
     // audioController are set.
     DrawerActivityInjector.injectPreferences(instance, sharedPreferencesProvider);
     // model holds the LearnBMPresenter from presenterProvider, and audioController holds the
-    // AudioPlayer from appProvider.
+    // AudioPlayer from audioPlayerProvider.
     instance.model = presenterProvider.get();
-    instance.audioController = appProvider.get();
+    instance.audioController = audioPlayerProvider.get();
   }
 }

@@ -77,7 +77,7 @@ public class WordListActivity extends HSKListActivity {
     }
 
     @Override
-    protected ComponentHolder getLevelFilter() {
+    protected ComponentHolder getPresenter() {
         return presenter;
     }
 

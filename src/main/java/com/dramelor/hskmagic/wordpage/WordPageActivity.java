@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import butterknife.ButterKnife;
 
-import com.dramelor.hskmagic.ComponentHolder;
 import com.dramelor.hskmagic.HSKMagicApplication;
 import com.dramelor.hskmagic.R;
 import com.dramelor.hskmagic.activity.PagerActivity;
@@ -20,23 +19,19 @@ import com.dramelor.hskmagic.model.Word;
 public class WordPageActivity extends PagerActivity implements WordPageContract {
 
 
-    WordPagePresenter2 wordStore;
+    WordPagerPresenter presenter;
 
     ViewPager wordsPager;
 
     private boolean wordSelected;
 
     @Override
-    protected ComponentHolder getLevelFilter() {
-        return wordStore;
+    protected WordPagerPresenter getPresenter() {
+        return presenter;
     }
 
-    public String showUsefulLinksDialog() {
+    public String getDrawName() {
         return getIntent().getStringExtra("draw_name");
-    }
-
-    public WordPagePresenter2 pauseTimer() {
-        return wordStore;
     }
 
     @Override
@@ -46,7 +41,7 @@ public class WordPageActivity extends PagerActivity implements WordPageContract 
     }
 
     @Override
-    public String getCategory() {
+    public String getPinyin() {
         return getIntent().getStringExtra("pinyin");
     }
 
@@ -66,15 +61,15 @@ public class WordPageActivity extends PagerActivity implements WordPageContract 
 
         setupDrawer();
 
-        // The presenter is attached only after injection has filled wordStore. Moving this above
+        // The presenter is attached only after injection has filled presenter. Moving this above
         // the inject call would dereference a null field.
-        wordStore.attach(this);
+        presenter.attach(this);
 
         // Level 0 means no word list. The title is then the pinyin extra when a hanzi query was
         // given, otherwise the favorites label.
         if (this.getWordListId() == 0) {
             if (!TextUtils.isEmpty(getQuery())) {
-                getSupportActionBar().setTitle(getCategory());
+                getSupportActionBar().setTitle(getPinyin());
             } else {
                 getSupportActionBar().setTitle(getString(R.string.browse_favorites));
             }
@@ -82,12 +77,12 @@ public class WordPageActivity extends PagerActivity implements WordPageContract 
             // wordSelected becomes true only once showWord has run. In that case the title is the
             // first word's pinyin.
             if (wordSelected) {
-                getSupportActionBar().setTitle(wordStore.getWord(0).getPinyin());
+                getSupportActionBar().setTitle(presenter.getWord(0).getPinyin());
             } else {
                 getSupportActionBar().setTitle("Browse level " + this.getWordListId() + " words");
             }
         }
-        setDeckName(showUsefulLinksDialog());
+        setDeckName(getDrawName());
     }
 
     @Override

@@ -9,23 +9,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills WordPageActivity's preferences through DrawerActivityInjector and sets wordStore from its
+ * Fills WordPageActivity's preferences through DrawerActivityInjector and sets presenter from its
  * provider.
  */
 public final class WordPageActivity_MembersInjector implements MembersInjector<WordPageActivity> {
     private final Provider<SharedPreferences> sharedPreferencesProvider;
-    private final Provider<WordPagePresenter2> presenterProvider;
+    private final Provider<WordPagerPresenter> presenterProvider;
 
     public WordPageActivity_MembersInjector(
             Provider<SharedPreferences> sharedPreferencesProvider,
-            Provider<WordPagePresenter2> presenterProvider) {
+            Provider<WordPagerPresenter> presenterProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<WordPageActivity> create(
             Provider<SharedPreferences> sharedPreferencesProvider,
-            Provider<WordPagePresenter2> presenterProvider) {
+            Provider<WordPagerPresenter> presenterProvider) {
         return new WordPageActivity_MembersInjector(sharedPreferencesProvider, presenterProvider);
     }
 
@@ -37,7 +37,7 @@ public final class WordPageActivity_MembersInjector implements MembersInjector<W
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         DrawerActivityInjector.injectPreferences(instance, sharedPreferencesProvider);
-        // onCreate attaches wordStore only after this has run; before that the field is null.
-        instance.wordStore = presenterProvider.get();
+        // onCreate attaches presenter only after this has run; before that the field is null.
+        instance.presenter = presenterProvider.get();
     }
 }

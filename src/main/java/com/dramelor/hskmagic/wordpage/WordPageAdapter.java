@@ -1,6 +1,7 @@
 package com.dramelor.hskmagic.wordpage;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ public class WordPageAdapter extends DeckPagerAdapter {
     private int count;
     private int level;
 
-    public WordPageAdapter(android.support.v4.app.FragmentManager fm, int count, int position, int level) {
+    public WordPageAdapter(FragmentManager fm, int count, int position, int level) {
         super(fm, position);
         this.count = count;
         this.level = level;

@@ -4,7 +4,7 @@ import com.dramelor.hskmagic.Component;
 import com.dramelor.hskmagic.model.Word;
 
 /**
- * The calls WordPagePresenter2 makes on its view while attaching and showing words.
+ * The calls WordPagerPresenter makes on its view while attaching and showing words.
  */
 public interface WordPageContract extends Component {
     int getWordListId();
@@ -18,7 +18,7 @@ public interface WordPageContract extends Component {
 
     String getQuery();
 
-    String getCategory();
+    String getPinyin();
 
     void showWord(Word word);
 }

@@ -71,15 +71,15 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
      * Level 0 means the word belongs to no list. Lock state then comes from the word itself, and a
      * level label replaces the circles.
      */
-    public static WordPageFragment newInstance(int startingPosition, int wordPosition, boolean singleWord, int wordListId) {
-        WordPageFragment wf =  new WordPageFragment();
-        Bundle b = new Bundle();
-        b.putInt("word_position", wordPosition);
-        b.putInt("starting_position", startingPosition);
-        b.putBoolean("single_word", singleWord);
-        b.putInt("level", wordListId);
-        wf.setArguments(b);
-        return wf;
+    public static WordPageFragment newInstance(int startingPosition, int wordPosition, boolean singleWord, int level) {
+        WordPageFragment fragment =  new WordPageFragment();
+        Bundle args = new Bundle();
+        args.putInt("word_position", wordPosition);
+        args.putInt("starting_position", startingPosition);
+        args.putBoolean("single_word", singleWord);
+        args.putInt("level", level);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
 
         ButterKnife.bind(this, root);
 
-        // Registers for PageEvents delivered to onWebStateChanged. onDestroyView removes the registration
+        // Registers for PageEvents delivered to onPanelChanged. onDestroyView removes the registration
         // again.
         EventBus.getDefault().register(this);
         return root;
@@ -140,10 +140,6 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
         Bundle args = getArguments();
         this.startingPosition = args.getInt("starting_position");
         this.wordPosition = args.getInt("word_position");
-        if (savedInstanceState == null) {
-            int start = startingPosition;
-            int current = wordPosition;
-        }
     }
 
     @Override
@@ -187,12 +183,12 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
      */
     public void onClickMax(View v) {
 
-        if (((WordPageActivity)getActivity()).pauseTimer().getPanelState() == DisplayState.MINIMIZED) {
+        if (((WordPageActivity)getActivity()).getPresenter().getPanelState() == DisplayState.MINIMIZED) {
             updateViewMode(DisplayState.NORMAL);
-            ((WordPageActivity)getActivity()).pauseTimer().setPanelState(DisplayState.NORMAL, wordPosition);
+            ((WordPageActivity)getActivity()).getPresenter().setPanelState(DisplayState.NORMAL, wordPosition);
         } else {
             updateViewMode(DisplayState.MAXIMIZED);
-            ((WordPageActivity)getActivity()).pauseTimer().setPanelState(DisplayState.MAXIMIZED, wordPosition);
+            ((WordPageActivity)getActivity()).getPresenter().setPanelState(DisplayState.MAXIMIZED, wordPosition);
         }
     }
 
@@ -201,21 +197,21 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
      */
     public void onClickMin(View v) {
 
-        if (((WordPageActivity)getActivity()).pauseTimer().getPanelState() == DisplayState.MAXIMIZED) {
+        if (((WordPageActivity)getActivity()).getPresenter().getPanelState() == DisplayState.MAXIMIZED) {
             updateViewMode(DisplayState.NORMAL);
-            ((WordPageActivity)getActivity()).pauseTimer().setPanelState(DisplayState.NORMAL, wordPosition);
+            ((WordPageActivity)getActivity()).getPresenter().setPanelState(DisplayState.NORMAL, wordPosition);
         } else {
             updateViewMode(DisplayState.MINIMIZED);
-            ((WordPageActivity)getActivity()).pauseTimer().setPanelState(DisplayState.MINIMIZED, wordPosition);
+            ((WordPageActivity)getActivity()).getPresenter().setPanelState(DisplayState.MINIMIZED, wordPosition);
         }
     }
 
     @Subscribe
-    public void onWebStateChanged(PageEvent event) {
+    public void onPanelChanged(PageEvent event) {
         // The page that raised the event has already updated itself. Every other page re-reads the
         // shared panel state, so all pages show the same mode.
         if (event.getPageIndex() != wordPosition) {
-            updateViewMode(((WordPageActivity)getActivity()).pauseTimer().getPanelState());
+            updateViewMode(((WordPageActivity)getActivity()).getPresenter().getPanelState());
         }
     }
 
@@ -247,7 +243,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
         final int wordPosition = getArguments().getInt("word_position");
         // The word is fetched through the activity, so a host other than WordPageActivity throws
         // ClassCastException here.
-        currentWord = ((WordPageActivity) getActivity()).pauseTimer().getWord(wordPosition);
+        currentWord = ((WordPageActivity) getActivity()).getPresenter().getWord(wordPosition);
         presenter.bindWord(currentWord);
         presenter.attachView(this);
 
@@ -274,7 +270,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
             // Sentence views are inserted into page_content from child index 3 onward, after the
             // first three children, in sentence order.
             int index = 3;
-            ViewGroup cardContent = (ViewGroup) view.findViewById(R.id.page_content);
+            ViewGroup cardContent = view.findViewById(R.id.page_content);
             int i = 0;
             for (final ExampleSentence sentence : currentWord.getSentences()) {
                 // Inflated without a parent. The addView below attaches it at the chosen index.
@@ -287,15 +283,15 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
                     }
                 });
 
-                TextView english = ((TextView) sentenceHolder.findViewById(R.id.example_english));
+                TextView english = sentenceHolder.findViewById(R.id.example_english);
                 english.setText(Html.fromHtml(FlipCardView.formatMarkup(sentence.english)));
-                TextView hanzi = ((TextView) sentenceHolder.findViewById(R.id.example_hanzi));
+                TextView hanzi = sentenceHolder.findViewById(R.id.example_hanzi);
                 hanzi.setText(Html.fromHtml(FlipCardView.formatMarkup(sentence.hanzi)));
-                TextView pinyin = ((TextView) sentenceHolder.findViewById(R.id.example_pinyin));
+                TextView pinyin = sentenceHolder.findViewById(R.id.example_pinyin);
                 pinyin.setText(Html.fromHtml(FlipCardView.formatMarkup(sentence.pinyin)));
 
                 if (multiSentence) {
-                    TextView circle  = ((TextView) sentenceHolder.findViewById(R.id.circle_words));
+                    TextView circle  = sentenceHolder.findViewById(R.id.circle_words);
                     // i advances only here, so sentence n gets the deck for sentence index n.
                     CardStyles.setCircleBackground(circle, currentWord.getWordDeckForSentenceIndex(i++));
                     circle.setVisibility(View.VISIBLE);
@@ -304,7 +300,7 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
             }
         }
         // Sets the visibility of the panels for the current display state
-        updateViewMode(((WordPageActivity)getActivity()).pauseTimer().getPanelState());
+        updateViewMode(((WordPageActivity)getActivity()).getPresenter().getPanelState());
 
         // The circles are hidden with INVISIBLE so they keep their space, and the word's level
         // shows as text, e.g. "Level 3".
@@ -336,11 +332,9 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
             hanziCircle.setTransitionName("trans_hanzi_circle");
             tonesCircle.setTransitionName("trans_tone_circle");
         }
-           int orientation =  getResources().getConfiguration().orientation;
-
            // showLinks builds a fresh adapter each call. It runs here only when not minimized and
            // the word is unlocked.
-           if (((WordPageActivity)getActivity()).pauseTimer().getPanelState() != DisplayState.MINIMIZED && !isLocked()) {
+           if (((WordPageActivity)getActivity()).getPresenter().getPanelState() != DisplayState.MINIMIZED && !isLocked()) {
                 showLinks();
             }
 
@@ -394,8 +388,8 @@ public class WordPageFragment extends TransitionFragment implements WordPageView
             View webView = LayoutInflater.from(getContext()).inflate(R.layout.link_page, container, false);
 
             // Loading spinner to display while external links are loading.
-            final EmbeddedWebView web = ((EmbeddedWebView) webView.findViewById(R.id.web_view));
-            final ProgressBar spinner = (ProgressBar) webView.findViewById(R.id.loading_spinner);
+            final EmbeddedWebView web = webView.findViewById(R.id.web_view);
+            final ProgressBar spinner = webView.findViewById(R.id.loading_spinner);
             spinner.getIndeterminateDrawable().setColorFilter(0xff800000, PorterDuff.Mode.MULTIPLY);
             // The spinner stays until the page reports it has loaded, then the web view replaces
             // it.

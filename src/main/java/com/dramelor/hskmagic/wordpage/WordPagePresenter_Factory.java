@@ -2,6 +2,7 @@ package com.dramelor.hskmagic.wordpage;
 
 import android.content.SharedPreferences;
 
+import com.dramelor.hskmagic.AudioPlayer;
 import com.dramelor.hskmagic.repository.DataRepository;
 
 import dagger.MembersInjector;
@@ -10,40 +11,46 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new WordPagePresenter2 on every get() call, then runs member injection on it.
+ * Builds a new WordPagePresenter on every get() call, then runs member injection on it before
+ * returning it.
  */
-public final class WordPagePresenter_Factory implements Factory<WordPagePresenter2> {
-  private final MembersInjector<WordPagePresenter2> membersInjector;
+public final class WordPagePresenter_Factory implements Factory<WordPagePresenter> {
+  private final MembersInjector<WordPagePresenter> membersInjector;
 
-  private final Provider<DataRepository> repositoryProvider;
+  private final Provider<AudioPlayer> audioPlayerProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
+  private final Provider<DataRepository> repositoryProvider;
+
   public WordPagePresenter_Factory(
-      MembersInjector<WordPagePresenter2> membersInjector,
-      Provider<DataRepository> repositoryProvider,
-      Provider<SharedPreferences> preferencesProvider) {
+      MembersInjector<WordPagePresenter> membersInjector,
+      Provider<AudioPlayer> audioPlayerProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<DataRepository> repositoryProvider) {
     this.membersInjector = membersInjector;
-    this.repositoryProvider = repositoryProvider;
+    this.audioPlayerProvider = audioPlayerProvider;
     this.preferencesProvider = preferencesProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public WordPagePresenter2 get() {
-    // The preferences provider is still asked on each call, even though the presenter does not
-    // keep what it returns.
+  public WordPagePresenter get() {
+    // Constructor arguments come first; member injection runs only after the instance exists. Each
+    // provider is asked once per call.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new WordPagePresenter2(repositoryProvider.get(), preferencesProvider.get()));
+        new WordPagePresenter(audioPlayerProvider.get(), preferencesProvider.get(), repositoryProvider.get()));
   }
 
   /**
-   * Only wraps the providers. Nothing is resolved until get() runs.
+   * Static entry point that only wraps the four providers. No provider is called until get().
    */
-  public static Factory<WordPagePresenter2> create(
-      MembersInjector<WordPagePresenter2> membersInjector,
-      Provider<DataRepository> repositoryProvider,
-      Provider<SharedPreferences> preferencesProvider) {
-    return new WordPagePresenter_Factory(membersInjector, repositoryProvider, preferencesProvider);
+  public static Factory<WordPagePresenter> create(
+      MembersInjector<WordPagePresenter> membersInjector,
+      Provider<AudioPlayer> audioPlayerProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<DataRepository> repositoryProvider) {
+    return new WordPagePresenter_Factory(membersInjector, audioPlayerProvider, preferencesProvider, repositoryProvider);
   }
 }

@@ -84,7 +84,7 @@ public class DrawerActivityTest {
 
     private DataRepository repository() {
         AppModule module = new AppModule(app);
-        return module.provideSettingsStore(module.getSharedPreferences(), app);
+        return module.provideDataRepository(module.getSharedPreferences(), app);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class DrawerActivityTest {
     }
 
     private static int countWords(LearnBMActivity activity) {
-        return ((LearnBMPresenter) ((DrawerActivity) activity).getLevelFilter()).countAll();
+        return ((LearnBMPresenter) ((DrawerActivity) activity).getPresenter()).countAll();
     }
 
     private ImageView star(String hanzi, String pinyin) {

@@ -83,7 +83,7 @@ public class LearnBMActivityTest {
 
     private Word stored(String hanzi) {
         AppModule module = new AppModule(app);
-        DataRepository repository = module.provideSettingsStore(module.getSharedPreferences(), app);
+        DataRepository repository = module.provideDataRepository(module.getSharedPreferences(), app);
         for (Word word : repository.getWords(1)) if (word.getHanzi().equals(hanzi)) return word;
         return null;
     }

@@ -48,7 +48,7 @@ public class DataRepositoryTest {
 
     private DataRepository repository() {
         AppModule module = new AppModule(app);
-        return module.provideSettingsStore(module.getSharedPreferences(), module.getContext());
+        return module.provideDataRepository(module.getSharedPreferences(), module.getContext());
     }
 
     private static Word find(List<Word> words, String hanzi) {

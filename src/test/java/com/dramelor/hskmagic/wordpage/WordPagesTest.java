@@ -138,7 +138,7 @@ public class WordPagesTest {
         WordPageActivity activity = (WordPageActivity) page.getActivity();
         // inject() resets the repository that injection gave each presenter.
         page.presenter.inject();
-        activity.wordStore.inject();
-        assertEquals(activity.wordStore, activity.pauseTimer());
+        activity.presenter.inject();
+        assertEquals(activity.presenter, activity.getPresenter());
     }
 }

@@ -19,11 +19,11 @@ import java.util.List;
  * Presenter for a page of words. attach() must run before getWord(), because words stays null
  * until then.
  */
-public class WordPagePresenter2 extends ComponentHolder {
+public class WordPagerPresenter extends ComponentHolder {
     private WordPageContract view;
 
     // params
-    private int position;
+    private int level;
 
     private DisplayState panelState;
     private List<Word> words;
@@ -35,7 +35,7 @@ public class WordPagePresenter2 extends ComponentHolder {
     /**
      * The preferences argument is not kept, so changing it does not affect behaviour.
      */
-    public WordPagePresenter2(final DataRepository repository, SharedPreferences preferences) {
+    public WordPagerPresenter(final DataRepository repository, SharedPreferences preferences) {
         // The panel starts minimized. A query-driven attach switches it to NORMAL.
         this.panelState = DisplayState.MINIMIZED;
         this.repository = repository;
@@ -43,14 +43,14 @@ public class WordPagePresenter2 extends ComponentHolder {
 
     public void attach(Component component) {
         view = (WordPageContract) component;
-        position = view.getWordListId();
+        level = view.getWordListId();
 
         String query = view.getQuery();
         // A non-empty query shows that one word alone, so the list has size 1 and the position is
         // reset to 0.
         if (!TextUtils.isEmpty(query)) {
             words = new ArrayList<>();
-            Word word = repository.getWord(query, view.getCategory());
+            Word word = repository.getWord(query, view.getPinyin());
             words.add(word);
             savedPosition = 0;
             view.showWord(word);
@@ -58,7 +58,7 @@ public class WordPagePresenter2 extends ComponentHolder {
         }
         else
         {
-            words = repository.getWords(position);
+            words = repository.getWords(level);
             // Otherwise the page index comes back from the view so paging resumes where it left
             // off.
             savedPosition = view.getPageIndex();

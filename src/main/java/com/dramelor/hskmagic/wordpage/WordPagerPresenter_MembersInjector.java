@@ -7,22 +7,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Member injection for WordPagePresenter2. It passes the repository provider rather than a value
+ * Member injection for WordPagerPresenter. It passes the repository provider rather than a value
  * resolved from it.
  */
-public final class WordPagePresenterMembersInjector implements MembersInjector<WordPagePresenter2> {
+public final class WordPagerPresenter_MembersInjector implements MembersInjector<WordPagerPresenter> {
   private final Provider<DataRepository> repositoryProvider;
 
-  public WordPagePresenterMembersInjector(Provider<DataRepository> repositoryProvider) {
+  public WordPagerPresenter_MembersInjector(Provider<DataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static MembersInjector<WordPagePresenter2> create(Provider<DataRepository> repositoryProvider) {
-    return new WordPagePresenterMembersInjector(repositoryProvider);
+  public static MembersInjector<WordPagerPresenter> create(Provider<DataRepository> repositoryProvider) {
+    return new WordPagerPresenter_MembersInjector(repositoryProvider);
   }
 
   @Override
-  public void injectMembers(WordPagePresenter2 instance) {
+  public void injectMembers(WordPagerPresenter instance) {
     // Null fails here with an NPE before ComponentInjector is reached.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

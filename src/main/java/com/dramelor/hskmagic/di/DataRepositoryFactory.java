@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Makes a DataRepository on every get(). AppComponent wraps this factory in DoubleCheck, so every
  * presenter and screen shares one instance.
  */
-public final class SettingsStoreFactory implements Factory<DataRepository> {
+public final class DataRepositoryFactory implements Factory<DataRepository> {
   private final AppModule module;
   private final Provider<SharedPreferences> preferencesProvider;
   private final Provider<Context> contextProvider;
 
-  public SettingsStoreFactory(AppModule module, Provider<SharedPreferences> preferencesProvider, Provider<Context> contextProvider) {
+  public DataRepositoryFactory(AppModule module, Provider<SharedPreferences> preferencesProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.contextProvider = contextProvider;
@@ -25,14 +25,14 @@ public final class SettingsStoreFactory implements Factory<DataRepository> {
 
   @Override
   public DataRepository get() {
-    // Arguments follow provideSettingsStore's order, preferences then context; the two types
+    // Arguments follow provideDataRepository's order, preferences then context; the two types
     // differ, so a swap would not compile.
-    DataRepository provided = module.provideSettingsStore(preferencesProvider.get(), contextProvider.get());
+    DataRepository provided = module.provideDataRepository(preferencesProvider.get(), contextProvider.get());
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
   public static Factory<DataRepository> create(AppModule module, Provider<SharedPreferences> preferencesProvider, Provider<Context> contextProvider) {
-    return new SettingsStoreFactory(module, preferencesProvider, contextProvider);
+    return new DataRepositoryFactory(module, preferencesProvider, contextProvider);
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Member injection for WordPagePresenter. It passes the repository provider itself, not a value
  * resolved from it.
  */
-public final class WordPageMembersInjector implements MembersInjector<WordPagePresenter> {
+public final class WordPagePresenter_MembersInjector implements MembersInjector<WordPagePresenter> {
   private final Provider<DataRepository> repositoryProvider;
 
-  public WordPageMembersInjector(Provider<DataRepository> repositoryProvider) {
+  public WordPagePresenter_MembersInjector(Provider<DataRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static MembersInjector<WordPagePresenter> create(Provider<DataRepository> repositoryProvider) {
-    return new WordPageMembersInjector(repositoryProvider);
+    return new WordPagePresenter_MembersInjector(repositoryProvider);
   }
 
   @Override
