@@ -161,7 +161,7 @@ public abstract class DeckManager<T extends DeckManager.ReviewCard> extends Comp
     public int countDiscarded() {
         if (decks.size() < deckCount + 1) {
             return 0;
-        } else return decks.get(5).size();
+        } else return decks.get(deckCount).size();
     }
 
     public int countGreen() {
@@ -202,7 +202,7 @@ public abstract class DeckManager<T extends DeckManager.ReviewCard> extends Comp
     }
 
     public synchronized int countAll() {
-        return countActive() + decks.get(5).size();
+        return countActive() + decks.get(deckCount).size();
     }
 
 
@@ -324,13 +324,13 @@ public abstract class DeckManager<T extends DeckManager.ReviewCard> extends Comp
         ProgressLevel returnLevel;
 
         // These sums build up cumulatively. levelComplete is every card, levelComplete - discarded
-        // is the active count, and levelBlue15 - discarded is the active cards outside deck 4.
+        // is the active count, and outsideBlue - discarded is the active cards outside deck 4.
         int levelOrange = red + orange;
         int levelYellow = levelOrange + yellow;
         int levelGreen = levelYellow + green;
         int levelBlue = levelGreen + blue;
         int levelComplete = levelBlue + discarded;
-        int levelBlue15 = levelComplete - blue;
+        int outsideBlue = levelComplete - blue;
 
 
         Logger.debug("calculateProgress red=" + red);
@@ -345,31 +345,31 @@ public abstract class DeckManager<T extends DeckManager.ReviewCard> extends Comp
         if (levelComplete - discarded == 0) {
             returnLevel = ProgressLevel.Complete;
         } else if (levelComplete - discarded < levelComplete / 32) {
-            if (levelBlue15 - discarded == 0) {
+            if (outsideBlue - discarded == 0) {
                 returnLevel = ProgressLevel.Complete;
             } else returnLevel = ProgressLevel.Blue31;
         } else if (levelComplete - discarded < levelComplete / 16) {
-            if (levelBlue15 - discarded == 0) {
+            if (outsideBlue - discarded == 0) {
                 returnLevel = ProgressLevel.Complete;
-            } else if (levelBlue15 - discarded < levelBlue / 2) {
+            } else if (outsideBlue - discarded < levelBlue / 2) {
                 returnLevel = ProgressLevel.Blue31;
             } else returnLevel = ProgressLevel.Blue15;
         } else if (levelComplete - discarded < levelComplete / 8) {
-            if (levelBlue15 - discarded == 0) {
+            if (outsideBlue - discarded == 0) {
                 returnLevel = ProgressLevel.Complete;
-            } else if (levelBlue15 - discarded < levelBlue / 2) {
+            } else if (outsideBlue - discarded < levelBlue / 2) {
                 returnLevel = ProgressLevel.Blue15;
             } else returnLevel = ProgressLevel.Blue7;
         } else if (levelComplete - discarded < levelComplete / 4) {
-            if (levelBlue15 - discarded == 0) {
+            if (outsideBlue - discarded == 0) {
                 returnLevel = ProgressLevel.Complete;
-            } else if (levelBlue15 - discarded < levelBlue / 2) {
+            } else if (outsideBlue - discarded < levelBlue / 2) {
                 returnLevel = ProgressLevel.Blue7;
             } else returnLevel = ProgressLevel.Blue3;
         }else if (levelComplete - discarded < levelComplete / 2) {
-            if (levelBlue15 - discarded == 0) {
+            if (outsideBlue - discarded == 0) {
                 returnLevel = ProgressLevel.Complete;
-            } else if (levelBlue15 - discarded < levelBlue / 2) {
+            } else if (outsideBlue - discarded < levelBlue / 2) {
                 returnLevel = ProgressLevel.Blue3;
             } else returnLevel = ProgressLevel.Blue2;
         } else if (red > levelComplete / 2) {
@@ -402,11 +402,11 @@ public abstract class DeckManager<T extends DeckManager.ReviewCard> extends Comp
     protected void discardBlueDeck() {
         for (int j = getDeck(4).size() - 1; j >= 0; j--) {
             T card = getDeck(4).remove(j);
-            card.setDeck(5);
-            getDeck(5).add(card);
+            card.setDeck(deckCount);
+            getDeck(deckCount).add(card);
             onCardMoved(card);
         }
-        onDeckCleared(5);
+        onDeckCleared(deckCount);
     }
 
     protected abstract void onDeckCleared(int deckNo);

@@ -82,15 +82,15 @@ public class Card implements Serializable, DeckManager.ReviewCard {
      * with a newline instead.
      */
     public String getAnswer() {
-        String toneColorStr = "<br/>";
+        String lineBreak = "<br/>";
         // The constructor sets clueType on every path, so this switch never sees null.
         switch (this.clueType) {
             case ENGLISH:
-                return getDisplayPinyin() + toneColorStr + getDisplayHanzi();
+                return getDisplayPinyin() + lineBreak + getDisplayHanzi();
             case PINYIN:
                 return getDisplayEnglish();
             case AUDIO:
-                return getDisplayHanzi() + toneColorStr + getDisplayPinyin() + toneColorStr + getDisplayEnglish();
+                return getDisplayHanzi() + lineBreak + getDisplayPinyin() + lineBreak + getDisplayEnglish();
             case TONELESS:
                 // Quote and asterisk markers are stripped first. Then each occurrence of the base
                 // hanzi is swapped for its tone-coloured form; display text without the base hanzi
@@ -210,8 +210,7 @@ public class Card implements Serializable, DeckManager.ReviewCard {
                 audioformat = "fifth";
                 break;
         }
-        StringBuilder append = new StringBuilder().append(word.audio);
-        return append.append(audioformat).append(".ogg").toString();
+        return new StringBuilder().append(word.audio).append(audioformat).append(".ogg").toString();
     }
 
     public int getDisplayCardIndex() {
@@ -329,7 +328,7 @@ public class Card implements Serializable, DeckManager.ReviewCard {
     }
 
     private Integer getToneFromHanzi(char hanzichar) {
-        return getToneFromPinyin(Chars.getPinyinForChar(new Character(hanzichar).toString()));
+        return getToneFromPinyin(Chars.getPinyinForChar(String.valueOf(hanzichar)));
     }
 
     /**
@@ -376,11 +375,11 @@ public class Card implements Serializable, DeckManager.ReviewCard {
     public String getTonelessPinyin() {
         String toned = getDisplayPinyin();
         for (int i = 0; i < word.hanzi.length(); i++) {
-            String pinyinForen = Chars.getPinyinForChar(String.valueOf(word.hanzi.charAt(i)));
+            String charPinyin = Chars.getPinyinForChar(String.valueOf(word.hanzi.charAt(i)));
             // NFD splits a toned vowel into its base letter plus a combining mark, and dropping
             // non-ASCII then leaves the bare letter, e.g. mā becomes ma. Matching ignores case and
             // follows the base hanzi only.
-            toned = toned.replaceAll("(?i)" + pinyinForen, Normalizer.normalize(pinyinForen, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", ""));
+            toned = toned.replaceAll("(?i)" + charPinyin, Normalizer.normalize(charPinyin, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", ""));
         }
         return toned;
     }
@@ -511,12 +510,12 @@ public class Card implements Serializable, DeckManager.ReviewCard {
         word.setWtime4(time);
     }
 
-    public Card(Word word, DeckType deckType2) {
+    public Card(Word word, DeckType deckType) {
         // word must be set before assignClueType, which reads it for the audio lookup.
-        this.deckType = deckType2;
+        this.deckType = deckType;
         this.randomSentenceIndex = new Random();
         this.word = word;
-        assignClueType(word.getLevel(), deckType2);
+        assignClueType(word.getLevel(), deckType);
     }
 
 

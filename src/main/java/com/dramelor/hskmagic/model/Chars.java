@@ -1709,74 +1709,74 @@ public class Chars {
     public static String getEnglishForChar(String mainChar) {
         // Linear scan over the whole table on every call. The cost grows with the number of rows,
         // and nothing is cached between calls.
-        for (String[] ss : chars) {
+        for (String[] row : chars) {
             // Exact string match on the whole key, so a multi-character string never matches any
             // row. A null argument never matches either, because String.equals(null) is false.
             // Both cases fall through and return null.
-            if (ss[0].equals(mainChar)) {
+            if (row[0].equals(mainChar)) {
 
                 // Position of the first ';' in the gloss, or -1 if there is none.
-                int n0 = ss[2].indexOf(";", 0);
+                int firstSemicolon = row[2].indexOf(";", 0);
                 // Position of the first ',' in the gloss, or -1 if there is none. Both kinds of
                 // separator are searched independently, so whichever comes first can be chosen
                 // below.
-                int n1 = ss[2].indexOf(",", 0);
+                int firstComma = row[2].indexOf(",", 0);
                 // Stays -1 only when the gloss contains neither separator.
-                int x=-1;
+                int firstCut=-1;
 
                 // The unbraced nested if/else relies on each else binding to the nearest open if.
-                // The first else belongs to "n1>=0", and the second belongs to "n0>=0". Adding a
+                // The first else belongs to "firstComma>=0", and the second belongs to "firstSemicolon>=0". Adding a
                 // statement without braces would silently change which branch runs. The result is
                 // the earlier of the two separators when both exist, otherwise the one that
-                // exists. For "one; a, an; alone", ';' is at 3 and ',' is at 6, so x = 3.
-                if(n0>=0)
-                    if(n1>=0)
-                        x = Math.min(n0,n1);
+                // exists. For "one; a, an; alone", ';' is at 3 and ',' is at 6, so firstCut = 3.
+                if(firstSemicolon>=0)
+                    if(firstComma>=0)
+                        firstCut = Math.min(firstSemicolon,firstComma);
                     else
-                        x = n0;
+                        firstCut = firstSemicolon;
                 else
-                    if(n1>=0)
-                        x = n1;
+                    if(firstComma>=0)
+                        firstCut = firstComma;
 
                 // Steps past the first separator so the next search cannot find it again. In the
-                // example, x goes from 3 to 4. When there was no separator, x goes from -1 to 0.
+                // example, firstCut goes from 3 to 4. When there was no separator, firstCut goes from -1 to 0.
                 // The second search then starts at the beginning and also finds nothing, because
                 // neither character occurs anywhere in the gloss.
-                x++;
+                firstCut++;
 
                 // Searches only after the first separator. If the first separator was the last
-                // character, x equals the length, and indexOf returns -1 rather than throwing.
-                int n2 = ss[2].indexOf(";", x);
+                // character, firstCut equals the length, and indexOf returns -1 rather than throwing.
+                int secondSemicolon = row[2].indexOf(";", firstCut);
                 // Same search for ',' from the same start, so the second cut can again be at
                 // either kind of separator. In "one; a, an; alone", searching from 4 finds ';' at
                 // 10 and ',' at 6.
-                int n3 = ss[2].indexOf(",", x);
+                int secondComma = row[2].indexOf(",", firstCut);
 
                 // Stays -1 when the gloss has zero separators or exactly one. In both cases the
                 // whole gloss is returned below.
-                int y=-1;
+                int secondCut=-1;
                 // Same brace-less pattern as the first selection, with the same dangling-else
-                // binding. It picks the earlier of the two second separators, so in the example y
+                // binding. It picks the earlier of the two second separators, so in the example secondCut
                 // = min(10, 6) = 6.
-                if(n2>=0)
-                    if(n3>=0)
-                        y = Math.min(n2,n3);
+                if(secondSemicolon>=0)
+                    if(secondComma>=0)
+                        secondCut = Math.min(secondSemicolon,secondComma);
                     else
-                        y = n2;
+                        secondCut = secondSemicolon;
                 else
-                    if(n3>=0)
-                        y = n3;
+                    if(secondComma>=0)
+                        secondCut = secondComma;
 
-                // y can never be 0 here. A second separator is only searched for from index 1 or
+                // secondCut can never be 0 here. A second separator is only searched for from index 1 or
                 // later, and with no first separator the search from 0 finds nothing. So this test
                 // means "a second separator was found". The cut excludes the second separator but
                 // keeps the first one and the space after it. "one; a, an; alone" gives "one; a",
                 // and "queen, empress, sovereign; ..." gives "queen, empress". A gloss with a
                 // single separator is returned whole, for example "possessive, adjectival suffix".
-                if(y > 0)
-                    return ss[2].substring(0,y);
+                if(secondCut > 0)
+                    return row[2].substring(0,secondCut);
                 else
-                    return ss[2];
+                    return row[2];
 
             }
         }

@@ -242,8 +242,8 @@ public class DataRepository extends BaseStore
         // Migrate the legacy databases.
         if (context.getApplicationContext().getDatabasePath("My Hanzi").exists())
         {
-            MyHanziDatabase mHD = new MyHanziDatabase(context);
-            Cursor c = mHD.getData();
+            MyHanziDatabase myHanzi = new MyHanziDatabase(context);
+            Cursor c = myHanzi.getData();
             c.moveToFirst();
             while (!c.isAfterLast())
             {
@@ -252,14 +252,14 @@ public class DataRepository extends BaseStore
                 c.moveToNext();
             }
             c.close();
-            mHD.close();
+            myHanzi.close();
             context.deleteDatabase("My Hanzi");
         }
 
         if (context.getApplicationContext().getDatabasePath("My Words").exists())
         {
-            MyWordsDatabase mWD = new MyWordsDatabase(context);
-            Cursor c = mWD.getData();
+            MyWordsDatabase myWords = new MyWordsDatabase(context);
+            Cursor c = myWords.getData();
             c.moveToFirst();
             while (!c.isAfterLast())
             {
@@ -267,7 +267,7 @@ public class DataRepository extends BaseStore
                 c.moveToNext();
             }
             c.close();
-            mWD.close();
+            myWords.close();
             context.deleteDatabase("My Words");
         }
     }
@@ -322,7 +322,6 @@ public class DataRepository extends BaseStore
     {
         // Updates memory first, then the favourites database, then notifies listeners.
         favouriteMap.put(new Word(hanzi, pinyin), isFavourite);
-        boolean x = favouriteMap.get(new Word(hanzi, pinyin));
         favsDatabase.favourite(hanzi, pinyin, isFavourite);
         notifyFavouritesChanged();
     }

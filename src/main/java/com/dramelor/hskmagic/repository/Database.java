@@ -42,7 +42,6 @@ public class Database extends BaseStore
                     value.append(card.getDeckNo() + "," + card.getNumber() + "\n");
                 }
             }
-            value.toString();
             fos.write(value.toString().getBytes());
             fos.flush();
             fos.close();
