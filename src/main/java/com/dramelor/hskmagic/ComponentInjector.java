@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 public final class ComponentInjector<T extends Component> {
   public static <T extends Component> void injectComponent(
-      ComponentHolder<T> instance, Provider<DataRepository> injector) {
-    // Must run before inject(), which calls reset() on this repository.
-    instance.component = injector.get();
+      ComponentHolder<T> instance, Provider<DataRepository> repositoryProvider) {
+    // Must run before resetRepository(), which calls reset() on this repository.
+    instance.injectedRepository = repositoryProvider.get();
   }
 }

@@ -22,7 +22,6 @@ public class SuggestionsProvider extends ContentProvider {
 	 */
 	private static Cursor cursor;
 	static {
-		Uri.parse("content://" + authority + "/search");
 		uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 		// The bare suggestion path and the path carrying the typed text both map to code 1.
 		uriMatcher.addURI(authority, SearchManager.SUGGEST_URI_PATH_QUERY, 1);

@@ -564,7 +564,7 @@ public abstract class DrawerActivity extends AppCompatActivity implements
 
         preferences.edit().putBoolean("pref_include_lower_levels", includeLowerLevels).commit();
 
-        getPresenter().inject();
+        getPresenter().resetRepository();
 
         if (!(this instanceof GrammarListActivity) && !(this instanceof GrammarPageActivity))
             openDeck(getDeckName(), true);

@@ -136,9 +136,9 @@ public class WordPagesTest {
     public void theScreensGetThePresentersTheyUse() {
         WordPageFragment page = open(new Intent(app, WordPageActivity.class).putExtra("level", 1).putExtra("starting_position", 0));
         WordPageActivity activity = (WordPageActivity) page.getActivity();
-        // inject() resets the repository that injection gave each presenter.
-        page.presenter.inject();
-        activity.presenter.inject();
+        // resetRepository() resets the repository that injection gave each presenter.
+        page.presenter.resetRepository();
+        activity.presenter.resetRepository();
         assertEquals(activity.presenter, activity.getPresenter());
     }
 }
