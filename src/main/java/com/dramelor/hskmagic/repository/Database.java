@@ -65,19 +65,19 @@ public class Database extends BaseStore
 
         boolean fail = false;
         try (FileInputStream fis = context.openFileInput(hskLevel + "fff.txt");
-             BufferedReader bis = new BufferedReader(new InputStreamReader(fis)))
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis)))
         {
-            String st = bis.readLine();
-            while (st != null)
+            String line = reader.readLine();
+            while (line != null)
             {
-                Log.d("FFR ", st);
-                String[] tokens = st.split(",");
+                Log.d("FFR ", line);
+                String[] tokens = line.split(",");
                 // A line without a comma, or with a part that is not a number, throws here; only
                 // IO exceptions are caught.
                 int deckNo = Integer.valueOf(tokens[0]);
                 int number = Integer.valueOf(tokens[1]);
                 falseFriends.get(deckNo).add(new DeckCard(number, deckNo));
-                st = bis.readLine();
+                line = reader.readLine();
             }
         } catch (FileNotFoundException e)
         {
